@@ -1,0 +1,13 @@
+package com.didi.flp.v3
+
+import com.didi.flp.v3.jni.JniUtils
+
+/**
+ * Carries one orientation sample to the native layer when run on the executor.
+ */
+class OrientationUpdateTask(private val x: Float, private val y: Float, private val z: Float, private val timestamp: Long) : Runnable {
+
+    override fun run() {
+        JniUtils.updateOrientation(x, y, z, timestamp)
+    }
+}

@@ -1,0 +1,6 @@
+package com.didichuxing.bigdata.dp.locsdk.common
+
+/**
+ * Extra Data
+ */
+interface DLocationExtra

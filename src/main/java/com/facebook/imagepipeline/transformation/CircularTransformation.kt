@@ -1,0 +1,6 @@
+package com.facebook.imagepipeline.transformation
+
+/**
+ * Marker interface with no members; implementers are identified by type alone.
+ */
+interface CircularTransformation

@@ -1,0 +1,54 @@
+package com.peltelin.driver.message
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.didi.sdk.business.core.msg.api.config.Holder
+import com.didi.sdk.business.core.msg.api.config.ICardFactory
+import com.peltelin.driver.R
+import com.peltelin.driver.message.holder.ImageHolder
+import com.peltelin.driver.message.holder.ServiceNoticeHolder
+import com.peltelin.driver.message.holder.SpeakerHolder
+import com.peltelin.driver.message.holder.TextHolder
+
+class HHCardFactory : ICardFactory {
+
+    companion object {
+        private const val VIEW_TYPE_SPEAKER = 1
+        private const val VIEW_TYPE_IMAGE = 2
+        private const val VIEW_TYPE_SERVICE_NOTICE = 3
+    }
+
+    /**
+     * Maps each view type to its layout and holder; every layout is inflated into the parent
+     * without attaching it.
+     */
+    override fun createCard(parent: ViewGroup, viewType: Int, callBack: ICardFactory.ViewHolderCallBack): Holder? {
+
+        val viewHolder: Holder?
+
+        when (viewType) {
+            // View type 0 is the plain text card; it has no named constant, unlike types 1 to 3.
+            0 -> {
+                viewHolder = TextHolder(LayoutInflater.from(parent.context)
+                    .inflate(R.layout.hh_main_msgbox_list_item_text, parent, false), callBack)
+            }
+            VIEW_TYPE_SPEAKER -> {
+                viewHolder = SpeakerHolder(LayoutInflater.from(parent.context)
+                    .inflate(R.layout.hh_main_msgbox_list_item_speaker, parent, false), callBack)
+            }
+            VIEW_TYPE_IMAGE -> {
+                viewHolder = ImageHolder(LayoutInflater.from(parent.context)
+                    .inflate(R.layout.hh_main_msgbox_list_item_image, parent, false), callBack)
+            }
+            VIEW_TYPE_SERVICE_NOTICE -> {
+                viewHolder = ServiceNoticeHolder(LayoutInflater.from(parent.context)
+                    .inflate(R.layout.hh_main_msgbox_list_item_service_notice, parent, false), callBack)
+            }
+            else -> {
+                // Unknown view types give no holder, so the caller must handle a null card.
+                viewHolder = null
+            }
+        }
+        return viewHolder
+    }
+}

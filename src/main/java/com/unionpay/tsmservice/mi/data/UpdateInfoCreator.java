@@ -1,0 +1,38 @@
+package com.unionpay.tsmservice.mi.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable creator for UpdateInfo. The untyped interface methods forward to the typed overloads.
+ */
+final class UpdateInfoCreator implements Parcelable.Creator {
+    UpdateInfoCreator() {
+        super();
+    }
+
+    public final UpdateInfo create(Parcel parcel) {
+        return new UpdateInfo(parcel);
+    }
+
+    public final UpdateInfo[] create(int i) {
+        return new UpdateInfo[i];
+    }
+
+    /**
+     * Builds an UpdateInfo from the parcel. Fields must be read in the order they were written.
+     */
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        return create(parcel);
+    }
+
+    /**
+     * Returns an array of null slots of length i for unmarshalling UpdateInfo lists.
+     */
+    @Override
+    public final Object[] newArray(int i) {
+        return create(i);
+    }
+
+}
