@@ -1,6 +1,15 @@
 package com.peltelin.driver.app
 
 import android.app.Application
+import com.didi.sdk.business.api.BusinessContext
+import com.peltelin.driver.app.third.apollo.ApolloInitHelper
+import com.peltelin.driver.app.third.location.LocationInitHelper
+import com.peltelin.driver.app.third.map.MapInitHelper
+import com.peltelin.driver.app.third.pay.PayInitHelper
+import com.peltelin.driver.app.third.permission.PermissionInitHelper
+import com.peltelin.driver.app.third.prism.PrismInitHelper
+import com.peltelin.driver.app.third.track.TrackInitHelper
+import com.peltelin.driver.app.third.upgrade.UpgradeInitHelper
 
 class DriverApp : Application() {
 
@@ -8,6 +17,17 @@ class DriverApp : Application() {
         // Set first: everything started below may read DriverApp.instance().
         sInstance = this
         super.onCreate()
+        BusinessContext.getInstance().init(this)
+        // Config first (later helpers read toggles), then tracking, before anything reports;
+        // location before map, whose driver info reads the city.
+        ApolloInitHelper.init(this)
+        TrackInitHelper.init(this)
+        PrismInitHelper.init(this)
+        PermissionInitHelper.init(this)
+        LocationInitHelper.init(this)
+        MapInitHelper.init(this)
+        PayInitHelper.init(this)
+        UpgradeInitHelper.init(this)
     }
 
     companion object {

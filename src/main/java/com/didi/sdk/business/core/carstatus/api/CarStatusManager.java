@@ -1,0 +1,26 @@
+package com.didi.sdk.business.core.carstatus.api;
+
+/** The car's status as the device keeps it: online or not. */
+public final class CarStatusManager {
+    private static final CarStatusManager INSTANCE = new CarStatusManager();
+    private volatile int mOnlineState = OnlineStateBusinessServiceProvider.STATE_OFFLINE;
+
+    private CarStatusManager() {
+    }
+
+    public static CarStatusManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void setOnlineState(int state) {
+        mOnlineState = state;
+    }
+
+    public int getOnlineState() {
+        return mOnlineState;
+    }
+
+    public boolean isOnline() {
+        return mOnlineState == OnlineStateBusinessServiceProvider.STATE_ONLINE;
+    }
+}

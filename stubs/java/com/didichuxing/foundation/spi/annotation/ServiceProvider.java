@@ -1,0 +1,20 @@
+package com.didichuxing.foundation.spi.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Stand-in for the SPI SDK's annotation: marks an implementation of {@link #api()}. The app registers
+ * each one in META-INF/services and loads it with java.util.ServiceLoader.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface ServiceProvider {
+    Class<?>[] api();
+
+    String alias() default "";
+
+    int priority() default 0;
+}
