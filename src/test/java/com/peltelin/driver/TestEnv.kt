@@ -1,11 +1,13 @@
 package com.peltelin.driver
 
 import android.os.Looper
+import com.didi.sdk.business.api.RequestEnvService
 import com.didichuxing.apollo.sdk.Apollo
 import com.didichuxing.omega.sdk.init.OmegaSDK
 import com.peltelin.driver.app.DriverApp
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import standin.server.ApiServer
 
 /** Shared test set-up: the started app, toggles, recorded events and the main looper. */
 object TestEnv {
@@ -23,4 +25,17 @@ object TestEnv {
     fun events(name: String) = OmegaSDK.events().filter { it.name == name }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Starts the API server stand-in and points the app's hosts at it. */
+    fun server(): ApiServer = ApiServer.start().also { RequestEnvService.getInstance().setHost(it.url()) }
+
+    /** Runs the main looper until [done] holds (answers come from worker threads), at most 5 s. */
+    fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+            idle()
+        }
+    }
 }
