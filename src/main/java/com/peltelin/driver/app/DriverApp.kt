@@ -2,6 +2,9 @@ package com.peltelin.driver.app
 
 import android.app.Application
 import com.didi.sdk.business.api.BusinessContext
+import com.didi.sdk.business.api.hundredseventyninezrbtly.hundredseventyninetytbrbogx
+import com.didi.sdk.business.api.push.DmcPushDispatcher
+import com.didi.sdk.push.PushClient
 import com.peltelin.driver.app.third.apollo.ApolloInitHelper
 import com.peltelin.driver.app.third.location.LocationInitHelper
 import com.peltelin.driver.app.third.map.MapInitHelper
@@ -18,6 +21,9 @@ class DriverApp : Application() {
         sInstance = this
         super.onCreate()
         BusinessContext.getInstance().init(this)
+        // Pushes from the long connection: DMC messages and the app-push listeners' registry.
+        PushClient.getClient().addListener(DmcPushDispatcher.getInstance())
+        PushClient.getClient().addListener(hundredseventyninetytbrbogx.hundredseventynineodpovr())
         // Config first (later helpers read toggles), then tracking, before anything reports;
         // location before map, whose driver info reads the city.
         ApolloInitHelper.init(this)
