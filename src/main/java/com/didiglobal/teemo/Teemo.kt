@@ -2,17 +2,16 @@ package com.didiglobal.teemo
 
 import android.content.Context
 import android.os.Build
-import java.util.concurrent.ConcurrentSkipListSet
+import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.atomic.AtomicBoolean
 
 object Teemo {
     private val teemoJni = TeemoJni()
     private var inited = AtomicBoolean(false)
     /**
-     * A skip-list set orders its elements by comparison, so listeners need a natural ordering or
-     * adding one fails; iteration stays safe while others add or remove.
+     * Needs no ordering of the listeners; iteration stays safe while others add or remove.
      */
-    private val netListeners = ConcurrentSkipListSet<NetListener>()
+    private val netListeners = CopyOnWriteArraySet<NetListener>()
 
     interface NetListener {
         fun onChange(state: NetEvent)

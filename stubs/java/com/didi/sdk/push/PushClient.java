@@ -33,6 +33,11 @@ public final class PushClient {
         listeners.remove(listener);
     }
 
+    /** The device's IP stack: 0 none, 1 IPv4, 2 IPv6, 3 dual (the same detection as Teemo's). */
+    public int localIPStackDetect() {
+        return new com.didiglobal.teemo.TeemoJni().ipStack();
+    }
+
     /** A message from the server. */
     public void onMessage(int msgType, byte[] payload) {
         for (Listener listener : listeners) {

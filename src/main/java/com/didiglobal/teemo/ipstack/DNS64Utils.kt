@@ -25,14 +25,15 @@ object DNS64Utils {
                 }
             }
             val nat64PrefixUtil = Nat64PrefixUtil()
-            result.nat64PrefixResult = nat64PrefixUtil.resolve(linkProperties)
+            result.nat64PrefixResult = nat64PrefixUtil.isIPv6Only(linkProperties)
             // The prefix is resolved even when disabled. Forcing false keeps the result equal to
             // its switch, as finish requires.
             if (!Dns64Config.nat64PrefixEnabled) {
                 result.nat64PrefixResult = false
             }
-            result.nat64Prefix = nat64PrefixUtil.nat64Prefix
-            result.appendErrorMsg(nat64PrefixUtil.nat64PrefixSource)
+            result.nat64Prefix = nat64PrefixUtil.prefix
+            result.nat64PrefixSource = nat64PrefixUtil.source.value
+            result.appendErrorMsg(nat64PrefixUtil.errorMsg)
         } catch (e: Throwable) {
             result.appendErrorMsg(e.message ?: "")
         } finally {

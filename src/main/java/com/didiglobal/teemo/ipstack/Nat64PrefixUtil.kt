@@ -62,8 +62,8 @@ internal class Nat64PrefixUtil : IPv6OnlyWorker {
             // first throws NoSuchElementException when the answer has no IPv6 address. A missing
             // host throws UnknownHostException.
             val ipv6 = hundredseventyninewpberh.hundredseventynineodpovr(inetAddresses.first { a -> a is Inet6Address } as Inet6Address)
-            if (WELL_KNOWN_IPV4ONLY_SERVER_IP.any { ipv6.equals(other = it, ignoreCase = true) }) {
-                prefix = ipv6.takeLast(WELL_KNOWN_IPV4ONLY_SERVER_IPV4_LENGTH)
+            if (WELL_KNOWN_IPV4ONLY_SERVER_IP.any { ipv6.endsWith(suffix = it, ignoreCase = true) }) {
+                prefix = ipv6.dropLast(WELL_KNOWN_IPV4ONLY_SERVER_IPV4_LENGTH)
             }
         } catch (e: UnknownHostException) {
         } catch (e: NoSuchElementException) {

@@ -5,6 +5,12 @@ import com.didi.sdk.business.api.BusinessContext
 import com.didi.sdk.business.api.hundredseventyninezrbtly.hundredseventyninetytbrbogx
 import com.didi.sdk.business.api.push.DmcPushDispatcher
 import com.didi.sdk.push.PushClient
+import com.didiglobal.carrot.Carrot
+import com.didiglobal.carrot.CarrotConfig
+import com.didiglobal.carrot.dns.DnsConfig
+import com.didiglobal.rabbit.bridge.AppInfoBridge
+import com.didiglobal.rabbit.bridge.RabbitBridge
+import com.didiglobal.teemo.Teemo
 import com.peltelin.driver.app.third.apollo.ApolloInitHelper
 import com.peltelin.driver.app.third.location.LocationInitHelper
 import com.peltelin.driver.app.third.map.MapInitHelper
@@ -34,6 +40,21 @@ class DriverApp : Application() {
         MapInitHelper.init(this)
         PayInitHelper.init(this)
         UpgradeInitHelper.init(this)
+        // Network detection and the HTTP stack; Carrot may be set up once per process.
+        Teemo.init(this)
+        if (Carrot.getContext() == null) {
+            Carrot.init(carrotConfig())
+        }
+    }
+
+    private fun carrotConfig() = object : CarrotConfig() {
+        override fun getContext() = this@DriverApp
+
+        override fun getDnsConfig() = DnsConfig(true)
+
+        override fun getRabbitBridge() = object : RabbitBridge {}
+
+        override fun getAppInfo() = object : AppInfoBridge {}
     }
 
     companion object {

@@ -1,0 +1,5 @@
+package com.didiglobal.rabbit.bridge;
+
+/** Stand-in for the Rabbit HTTP SDK's SessionBridge: a hook its config takes (see RabbitConfig). */
+public interface SessionBridge {
+}
