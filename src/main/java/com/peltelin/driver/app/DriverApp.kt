@@ -5,6 +5,7 @@ import com.didi.sdk.business.api.BusinessContext
 import com.didi.sdk.business.api.hundredseventyninezrbtly.hundredseventyninetytbrbogx
 import com.didi.sdk.business.api.push.DmcPushDispatcher
 import com.didi.sdk.push.PushClient
+import com.didi.tools.performance.safety.SafetyModeInitializer
 import com.didiglobal.carrot.Carrot
 import com.didiglobal.carrot.CarrotConfig
 import com.didiglobal.carrot.dns.DnsConfig
@@ -27,6 +28,7 @@ class DriverApp : Application() {
         sInstance = this
         super.onCreate()
         BusinessContext.getInstance().init(this)
+        SafetyModeInitializer.getInstance().initialize(this)
         // Pushes from the long connection: DMC messages and the app-push listeners' registry.
         PushClient.getClient().addListener(DmcPushDispatcher.getInstance())
         PushClient.getClient().addListener(hundredseventyninetytbrbogx.hundredseventynineodpovr())

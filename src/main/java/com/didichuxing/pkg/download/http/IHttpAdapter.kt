@@ -1,0 +1,4 @@
+package com.didichuxing.pkg.download.http
+
+/** The host app's HTTP client for package downloads. */
+interface IHttpAdapter

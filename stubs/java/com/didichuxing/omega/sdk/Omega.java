@@ -1,0 +1,15 @@
+package com.didichuxing.omega.sdk;
+
+import com.didichuxing.omega.sdk.init.OmegaSDK;
+
+import java.util.Map;
+
+/** Stand-in for the analytics SDK's event entry; records through OmegaSDK. */
+public final class Omega {
+    private Omega() {
+    }
+
+    public static void trackEvent(String name, Map<String, ?> params) {
+        OmegaSDK.trackEvent(name, params);
+    }
+}
