@@ -36,6 +36,11 @@ public class Logger {
         Log.e(tag, msg);
     }
 
+    /** Info line (the SDK's obfuscated name). */
+    public void hundredseventyninetytbrbogx(String msg) {
+        Log.i(tag, msg);
+    }
+
     public void trace(String msg) {
         Log.v(tag, msg);
     }

@@ -36,8 +36,19 @@ public class ToggleParams {
         return defaultValue;
     }
 
-    public Object hundredseventynineodpovr(String key, Object defaultValue) {
+    /** The value of {@code key} in the type of the default (numbers converted); the default when absent. */
+    @SuppressWarnings("unchecked")
+    public <T> T hundredseventynineodpovr(String key, T defaultValue) {
         Object value = values.get(key);
-        return value != null ? value : defaultValue;
+        if (value == null) {
+            return defaultValue;
+        }
+        if (defaultValue instanceof Integer) {
+            return (T) Integer.valueOf(getInt(key, (Integer) defaultValue));
+        }
+        if (defaultValue instanceof String) {
+            return (T) String.valueOf(value);
+        }
+        return (T) value;
     }
 }

@@ -136,14 +136,13 @@ open class VDRLocationPlugin: DLocationPlugin {
             LocationRecorder.record("Nan",location)
             return
         }
-        // A non-null location that passes the error check is only recorded and never reaches
-        // listeners or callbacks; only a null location or one flagged by isLocError falls through
-        // to the loops below.
-        if (location != null&& !DLocationChecker.isLocError(
+        // A location flagged by isLocError is only recorded and never reaches listeners or
+        // callbacks; a correct one falls through to the loops below.
+        if (location != null&& DLocationChecker.isLocError(
                 location
             )) {
-            DLog.log("[ESKF] --> DLocation locCorrect")
-            LocationRecorder.record("Correct", location)
+            DLog.log("[ESKF] --> DLocation locError")
+            LocationRecorder.record("Error", location)
             return
         }
 

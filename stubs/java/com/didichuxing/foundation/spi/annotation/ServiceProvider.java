@@ -6,13 +6,15 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Stand-in for the SPI SDK's annotation: marks an implementation of {@link #api()}. The app registers
+ * Stand-in for the SPI SDK's annotation: marks an implementation of {@link #api()} (or {@link #value()}). The app registers
  * each one in META-INF/services and loads it with java.util.ServiceLoader.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface ServiceProvider {
-    Class<?>[] api();
+    Class<?>[] value() default {};
+
+    Class<?>[] api() default {};
 
     String alias() default "";
 

@@ -53,16 +53,13 @@ public class LocationTracker {
         for(NetLocation newLocation : newLocations){
             if(!timestamps.contains(newLocation.getTimeStamp())){
                 unseenCount += 1;
+                unseenLocations.add(newLocation);
             }
         }
 
         if(unseenCount == 0){
             return null;
         }
-
-        // All new locations are added, not only the unseen ones, so the returned earliest one may
-        // be a location that was already seen.
-        unseenLocations.addAll(newLocations);
 
         // The tracker keeps the caller's list itself and drops the previous CopyOnWriteArrayList,
         // so later changes the caller makes to the list show up here.

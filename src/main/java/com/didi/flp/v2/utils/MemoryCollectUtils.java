@@ -104,7 +104,7 @@ public class MemoryCollectUtils {
         }
 
         // 如果是第一次上传或者oid变为新的，都需要更新一下上传事件
-        if (lastCollectTime == 0 || FlpStatus.orderId != lastOId) {
+        if (lastCollectTime == 0 || !TextUtils.equals(FlpStatus.orderId, lastOId)) {
             lastCollectTime = currTimeStamp;
         }
         lastOId = FlpStatus.orderId;

@@ -10,6 +10,7 @@ import com.didi.sdk.business.api.serving.ServingManager
 import com.didi.sdk.business.core.carstatus.api.CarStatusManager
 import com.didi.sdk.foundation.protobuf.SourceType
 import com.didi.sdk.tools.utils.TimeUtils
+import com.didichuxing.bigdata.dp.locsdk.common.cache.DAppContextCache
 
 /**
  * 定位相关初始化工具类
@@ -66,6 +67,8 @@ object LocationInitHelper {
 
     @JvmStatic
     fun init(app: Application) {
+        // The location SDK works with the application context.
+        DAppContextCache.setApplicationContext(app)
         // 初始化 CityHelper
         CityHelper.getInstance().init(
             GeoReverseRequest.Builder()

@@ -1,0 +1,11 @@
+package com.didi.sdk.logging;
+
+/** Stand-in for the logging SDK's obfuscated factory (see Logger). */
+public final class hundredseventyninectuuvzxzk {
+    private hundredseventyninectuuvzxzk() {
+    }
+
+    public static Logger hundredseventynineodpovr(String name, String fileName) {
+        return new Logger(name);
+    }
+}
