@@ -9,11 +9,11 @@ import com.didi.map.hundredseventyninezrbtly.hundredseventyninelmgornde;
 public class NavRouteParamsSigner extends hundredseventyninelmgornde {
     public hundredseventynineapjkod routeInfo;
 
-    // Name kept: may be declared by the superclass.
+    // Name kept: declared by the superclass.
+    @Override
     public String hundredseventynineodpovr(String query) {
-        // Only a null query with encryption enabled is signed and replaced; any other input is
-        // returned unchanged.
-        if (null == query && HostConstant.ISENCRYPT) {
+        // With encryption enabled a query is signed; the query itself is returned unchanged.
+        if (null != query && HostConstant.ISENCRYPT) {
             StringBuffer sb = new StringBuffer();
             sb.append("GET\n");
             sb.append(HostConstant.getROUTE_SERVER()).append("\n");
@@ -21,7 +21,6 @@ public class NavRouteParamsSigner extends hundredseventyninelmgornde {
             sb.append("User-Agent：").append(MapUtil.getUserAgent()).append("\n");
             // Signature field inherited from the superclass
             hundredseventyninenuzhg = lsleskeiskm.zcmsdlfljwpkssd(sb.toString().getBytes());
-            query = "?token=YOUR_TOKEN&q=test&strategy=2&fm=1";
         }
         return query;
     }

@@ -1,0 +1,5 @@
+package com.didi.hawiinav.core.model.car;
+
+/** A road link of a route. */
+public class RoadLink {
+}
