@@ -23,7 +23,7 @@ public class PoiLog {
 
     private static LogWriter writer;
 
-    private static final SimpleDateFormat dateFormat = new SimpleDateFormat("#HH:mm:ss.sss ", Locale.getDefault());
+    private static final SimpleDateFormat dateFormat = new SimpleDateFormat("#HH:mm:ss.SSS ", Locale.getDefault());
 
     static {
         // Runs once at class load. Changes to the debug flag or remote switch after that do not

@@ -5,6 +5,10 @@ public final class hundredseventyninectuuvzxzk {
     private hundredseventyninectuuvzxzk() {
     }
 
+    public static hundredseventyninejtdsa hundredseventynineodpovr(String name) {
+        return new hundredseventyninejtdsa(name);
+    }
+
     public static Logger hundredseventynineodpovr(String name, String fileName) {
         return new Logger(name);
     }

@@ -28,6 +28,15 @@ public final class SafeCollector {
         }
     }
 
+    public static String getAppVersion(Context context) {
+        return getVersionName(context);
+    }
+
+    /** The app's identity: its package name. */
+    public static String getAppId(Context context) {
+        return context.getPackageName();
+    }
+
     public static boolean isDebuggable(Application application) {
         return (application.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }

@@ -1,8 +1,7 @@
 package com.sdk.address.util;
 
 /**
- * Entrance page identifiers; the strings are compared as they stand, including the leading quote
- * in indvDestination and checkPage.
+ * Entrance page identifiers; the strings are compared as they stand.
  */
 public class EntranceConstants {
 
@@ -12,7 +11,7 @@ public class EntranceConstants {
 
     public static final String pickupConfirm = "pickupconfirm";
 
-    public static final String indvDestination = "'indvdestination";
+    public static final String indvDestination = "indvdestination";
 
     public static final String searchMarkerClickEntrance = "search_marker_click_entrance";
 
@@ -24,10 +23,9 @@ public class EntranceConstants {
     public static final String searchSecondPageEntrance = "search_second_page_entrance";
 
     /**
-     * Differs from the "checkpage" that AddressUtils.getEntrancePage returns, which has no leading
-     * quote.
+     * The same "checkpage" that AddressUtils.getEntrancePage returns.
      */
-    public static final String checkPage = "'checkpage";
+    public static final String checkPage = "checkpage";
 
     public static final int defaultSize = 360;
 

@@ -1,0 +1,5 @@
+package com.sdk.poibase;
+
+/** Told when a common address is set. */
+public interface CommonAddressCallback {
+}

@@ -1,0 +1,5 @@
+package com.sdk.poibase;
+
+/** Told of the POI page manager's events. */
+public interface ManagerCallback {
+}

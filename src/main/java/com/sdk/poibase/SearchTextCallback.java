@@ -1,0 +1,5 @@
+package com.sdk.poibase;
+
+/** Told of the search text. */
+public interface SearchTextCallback {
+}
