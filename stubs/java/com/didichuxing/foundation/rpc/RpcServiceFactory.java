@@ -25,7 +25,7 @@ import java.util.concurrent.Executors;
 /**
  * Stand-in for the RPC SDK: a service interface becomes a proxy whose each method POSTs to
  * {@code baseUrl + methodName} the form made of its Map arguments, parses the JSON answer with Gson
- * into the type of its {@link RpcService.Callback} argument (or its return type, called at once) and
+ * into the type of its callback argument (or its return type, called at once) and
  * answers the callback on the main thread.
  */
 public class RpcServiceFactory {
@@ -62,15 +62,15 @@ public class RpcServiceFactory {
             return null;
         }
         RpcRequest request = new RpcRequest();
-        RpcService.Callback<Object> callback = null;
+        hundredseventyninefdewt.hundredseventynineodpovr_2<Object> callback = null;
         Type resultType = method.getGenericReturnType();
         for (int i = 0; i < args.length; i++) {
             if (args[i] instanceof Map) {
                 for (Map.Entry<?, ?> e : ((Map<?, ?>) args[i]).entrySet()) {
                     request.params.put(String.valueOf(e.getKey()), e.getValue());
                 }
-            } else if (args[i] instanceof RpcService.Callback) {
-                callback = (RpcService.Callback<Object>) args[i];
+            } else if (args[i] instanceof hundredseventyninefdewt.hundredseventynineodpovr_2) {
+                callback = (hundredseventyninefdewt.hundredseventynineodpovr_2<Object>) args[i];
                 Type declared = method.getGenericParameterTypes()[i];
                 resultType = declared instanceof ParameterizedType ? ((ParameterizedType) declared).getActualTypeArguments()[0] : Object.class;
             }
@@ -79,7 +79,7 @@ public class RpcServiceFactory {
         if (callback == null) {
             return new Gson().fromJson(check(post(url, request.params)), resultType);
         }
-        RpcService.Callback<Object> target = callback;
+        hundredseventyninefdewt.hundredseventynineodpovr_2<Object> target = callback;
         Type type = resultType;
         EXECUTOR.execute(() -> {
             try {
