@@ -24,7 +24,8 @@ import java.util.concurrent.Executors;
 
 /**
  * Stand-in for the RPC SDK: a service interface becomes a proxy whose each method POSTs to
- * {@code baseUrl + methodName} the form made of its Map arguments, parses the JSON answer with Gson
+ * {@code baseUrl + methodName} (the server part replaced by {@link #redirectTo} when a run sets it)
+ * the form made of its Map arguments, parses the JSON answer with Gson
  * into the type of its callback argument (or its return type, called at once) and
  * answers the callback on the main thread.
  */
@@ -34,11 +35,27 @@ public class RpcServiceFactory {
         thread.setDaemon(true);
         return thread;
     });
+    private static volatile String sServerUrl;
     private final Context context;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public RpcServiceFactory(Context context) {
         this.context = context;
+    }
+
+    /** Sends every call to this server (e.g. the local API server stand-in) instead of the URL's own host. */
+    public static void redirectTo(String serverUrl) {
+        sServerUrl = serverUrl;
+    }
+
+    private static String route(String url) {
+        String server = sServerUrl;
+        if (server == null) {
+            return url;
+        }
+        int hostEnd = url.indexOf('/', url.indexOf("://") + 3);
+        String path = hostEnd < 0 ? "" : url.substring(hostEnd + 1);
+        return (server.endsWith("/") ? server : server + "/") + path;
     }
 
     public Context getContext() {
@@ -53,7 +70,7 @@ public class RpcServiceFactory {
 
     @SuppressWarnings("unchecked")
     public <T extends RpcClient<?, ?>> T getRpcClient(String url) {
-        RpcClient<RpcRequest, RpcResponse> client = request -> post(url, request.params);
+        RpcClient<RpcRequest, RpcResponse> client = request -> post(route(url), request.params);
         return (T) client;
     }
 
@@ -75,7 +92,7 @@ public class RpcServiceFactory {
                 resultType = declared instanceof ParameterizedType ? ((ParameterizedType) declared).getActualTypeArguments()[0] : Object.class;
             }
         }
-        String url = baseUrl.endsWith("/") ? baseUrl + method.getName() : baseUrl + "/" + method.getName();
+        String url = route(baseUrl + method.getName());
         if (callback == null) {
             return new Gson().fromJson(check(post(url, request.params)), resultType);
         }

@@ -153,7 +153,7 @@ class SharedServicesTest {
         CarStatusManager.getInstance().setOnlineState(OnlineStateBusinessServiceProvider.STATE_OFFLINE)
         Robolectric.buildActivity(MainActivity::class.java).setup()
         assertFalse(CarStatusManager.getInstance().isOnline)
-        shadowOf(TestEnv.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO)
+        shadowOf(TestEnv.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
         Robolectric.buildActivity(MainActivity::class.java).setup()
         assertTrue(CarStatusManager.getInstance().isOnline)
         OnlineStateBusinessServiceProvider.setOnlineState(OnlineStateBusinessServiceProvider.STATE_OFFLINE)

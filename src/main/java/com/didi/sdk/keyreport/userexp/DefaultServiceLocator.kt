@@ -11,12 +11,11 @@ import com.didi.sdk.keyreport.userexp.repository.UserEXPRepository
 class DefaultServiceLocator : UserParticipationServiceLocator() {
     override fun getUserParticipationServiceLocator(context: Context):
             UserEXPRepository {
-        // Unlike the comment and car circle URLs, this base URL has no trailing slash; each call
-        // builds a new service and repository.
+        // Each call builds a new service and repository.
         val rpcService = RpcFactory.getRpcService1(
             context,
             UserParticipationRpcService::class.java,
-            "https://map-poi.example"
+            "https://map-poi.example/"
         )
         return UserEXPRepository(rpcService)
     }
