@@ -1,7 +1,12 @@
 package com.peltelin.driver.app
 
 import android.app.Application
+import com.didi.sdk.business.api.AppStateServiceProvider
 import com.didi.sdk.business.api.BusinessContext
+import com.didi.sdk.business.api.hundredseventyninezrbtly.hundredseventyninenuzhg
+import com.didi.sdk.business.core.broadorder.BroadOrderRecovery
+import com.didi.sdk.business.core.home.model.HomeCenterDialogMsg
+import com.didi.sdk.business.core.home.push.HomeCenterDialogDmcMsgReceiver
 import com.didi.sdk.business.api.hundredseventyninezrbtly.hundredseventyninetytbrbogx
 import com.didi.sdk.business.api.push.DmcPushDispatcher
 import com.didi.sdk.push.PushClient
@@ -32,6 +37,9 @@ class DriverApp : Application() {
         // Pushes from the long connection: DMC messages and the app-push listeners' registry.
         PushClient.getClient().addListener(DmcPushDispatcher.getInstance())
         PushClient.getClient().addListener(hundredseventyninetytbrbogx.hundredseventynineodpovr())
+        DmcPushDispatcher.getInstance().register(homeCenterDialogReceiver, object : hundredseventyninenuzhg<HomeCenterDialogMsg>() {})
+        // A broadcast order cached in the background is recovered on return to the foreground.
+        AppStateServiceProvider.addForegroundStateChangeListener(broadOrderRecovery)
         // Config first (later helpers read toggles), then tracking, before anything reports;
         // location before map, whose driver info reads the city.
         ApolloInitHelper.init(this)
@@ -61,6 +69,8 @@ class DriverApp : Application() {
 
     companion object {
         private lateinit var sInstance: DriverApp
+        private val homeCenterDialogReceiver = HomeCenterDialogDmcMsgReceiver()
+        private val broadOrderRecovery = BroadOrderRecovery()
 
         @JvmStatic
         fun instance(): DriverApp = sInstance

@@ -44,4 +44,29 @@ public final class BusinessApi {
     public FragmentActivity topActivity() {
         return getTopActivity();
     }
+
+    private android.app.Dialog mLoading;
+
+    /** Shows the loading dialog on the page in front. */
+    public void showLoading() {
+        hideLoading();
+        Activity top = ActivityStackManager.get().getTopActivity();
+        if (top != null && !top.isFinishing()) {
+            android.app.ProgressDialog dialog = new android.app.ProgressDialog(top);
+            dialog.setCancelable(false);
+            dialog.show();
+            mLoading = dialog;
+        }
+    }
+
+    public void hideLoading() {
+        if (mLoading != null) {
+            mLoading.dismiss();
+            mLoading = null;
+        }
+    }
+
+    public boolean isLoading() {
+        return mLoading != null && mLoading.isShowing();
+    }
 }

@@ -18,6 +18,7 @@ public final class BusinessContext {
     public void init(Application application) {
         mApplication = application;
         ActivityStackManager.get().init(application);
+        AppStateServiceProvider.init(application);
     }
 
     public Context getContext() {

@@ -35,14 +35,14 @@ internal class BroadOrderRecovery : AppStateServiceProvider.ForegroundStateChang
                     BroadOrderManager.instance().let { mgr ->
                         if (mgr.isEnabled && !ActivityFilter.instance().isFiltered(ActivityHolder.current().activity as Activity?)) {
                             val order = mgr.cache.order
-                            // A still-valid cached order is not resumed: a strive result for its
-                            // id is posted and recovery stops here.
-                            if (order?.isValid == true) {
+                            // An expired cached order is not resumed: a strive result for its id
+                            // is posted and recovery stops here.
+                            if (order != null && !order.isValid) {
                                 BusinessLogger.instance().i(TAG, "check broadOrder cache when enter foreground, cache is expired, post canceled")
                                 mgr.cache.post(BroadOrderStriveResult(order.orderId))
                                 return@postDelayed
                             }
-                            // Reached only when the cached order is null or invalid; recover
+                            // Reached when the cached order is null or still valid; recover
                             // receives it as is.
                             mgr.recover(mgr.cache.order)
                         }

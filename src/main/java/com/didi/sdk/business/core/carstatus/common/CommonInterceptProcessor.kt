@@ -28,11 +28,11 @@ object CommonInterceptProcessor {
         if (param == null || param.model == null) {
             return handled
         }
-        // When the activity stack is empty, this falls back to the app context cast to Activity;
-        // that cast succeeds only if the context actually is an Activity.
+        // When the activity stack is empty, this falls back to the app context when it is an
+        // Activity, else to none.
         var topActivity = ActivityStackManager.get().topActivity
         if (topActivity == null) {
-            topActivity = AppContextProvider.get().context as Activity?
+            topActivity = AppContextProvider.get().context as? Activity
         }
         when (param.model!!.type) {
             // 弹窗拦截

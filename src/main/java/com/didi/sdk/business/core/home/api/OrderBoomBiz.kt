@@ -9,7 +9,7 @@ import com.didi.sdk.foundation.net.NetRequest
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.foundation.net.NetRequestManager
 import com.didi.sdk.foundation.tools.NotificationTools
-import kotlinx.coroutines.j
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -18,10 +18,10 @@ import kotlinx.coroutines.withContext
  */
 class OrderBoomBiz {
     suspend fun requestPrivilegeChart(callback: NetRequestCallback<PrivilegeChartResponse>) {
-        // The request is built and sent inside the dispatcher from j.hundredseventynineffqdn().
+        // The request is built and sent inside the dispatcher from Dispatchers.IO.
         // The caller is suspended until the send call returns, and the result comes back only
         // through the callback.
-        withContext(j.hundredseventynineffqdn()) {
+        withContext(Dispatchers.IO) {
             val request = NetRequest.Builder()
                     .setApi("dOrderBoom")
                     .addParam("city_id", CityHelper.getInstance().getCityId())
@@ -37,7 +37,7 @@ class OrderBoomBiz {
      */
     suspend fun requestPrivilegeList(boomDate: String, boomRange: String,
                                      callback: NetRequestCallback<PrivilegeListResponse>) {
-        withContext(j.hundredseventynineffqdn()) {
+        withContext(Dispatchers.IO) {
             val request = NetRequest.Builder()
                     .setApi("dOrderBoomPrivilege")
                     .addParam("boom_date", boomDate)
@@ -50,7 +50,7 @@ class OrderBoomBiz {
     }
 
     suspend fun requestAddNotice(boomDate:String,boomRange:String,callback: NetRequestCallback<BaseNetResponse>){
-        withContext(j.hundredseventynineffqdn()){
+        withContext(Dispatchers.IO){
             val request=NetRequest.Builder()
                 .setApi("dOrderBoomNotice")
                 .addParam("is_allow_out_push",

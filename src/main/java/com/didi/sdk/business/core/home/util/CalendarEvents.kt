@@ -9,8 +9,7 @@ fun CalendarNoticeInfo?.toCalendarEvent(): CalendarUtil.CalendarEvent? {
     // 1700000000000.
     val startTime = startTime!! * 1000
     val endTime = startTime + duration!! * 1000
-    // advanceTime is in seconds and subtracted from start, then divided into minutes, e.g. start
-    // 3600 with advance 600 gives 50.
-    val allReminderMinutes = ((startTime / 1000 - advanceTime!!)/60).toInt()
+    // The reminder comes advanceTime seconds before the start, in minutes, e.g. 600 gives 10.
+    val allReminderMinutes = (advanceTime!! / 60).toInt()
     return CalendarUtil.CalendarEvent(description ?: "", title ?: "", startTime, endTime, allReminderMinutes)
 }

@@ -1,0 +1,11 @@
+package com.didi.sdk.tools.utils;
+
+/** String helpers. */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+}
