@@ -2,6 +2,7 @@ package com.peltelin.driver.message
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.didi.sdk.business.core.msg.api.config.CardViewType
 import com.didi.sdk.business.core.msg.api.config.Holder
 import com.didi.sdk.business.core.msg.api.config.ICardFactory
 import com.peltelin.driver.R
@@ -13,9 +14,11 @@ import com.peltelin.driver.message.holder.TextHolder
 class HHCardFactory : ICardFactory {
 
     companion object {
-        private const val VIEW_TYPE_SPEAKER = 1
-        private const val VIEW_TYPE_IMAGE = 2
-        private const val VIEW_TYPE_SERVICE_NOTICE = 3
+        // The message centre's card types (CardViewType), which the server's items carry.
+        private const val VIEW_TYPE_TEXT = CardViewType.HOLDER_TYPE_TEXT
+        private const val VIEW_TYPE_SPEAKER = CardViewType.HOLDER_TYPE_BROADCAST
+        private const val VIEW_TYPE_IMAGE = CardViewType.HOLDER_TYPE_PIC
+        private const val VIEW_TYPE_SERVICE_NOTICE = CardViewType.HOLDER_TYPE_SERVICE_NOTICE
     }
 
     /**
@@ -27,8 +30,7 @@ class HHCardFactory : ICardFactory {
         val viewHolder: Holder?
 
         when (viewType) {
-            // View type 0 is the plain text card; it has no named constant, unlike types 1 to 3.
-            0 -> {
+            VIEW_TYPE_TEXT -> {
                 viewHolder = TextHolder(LayoutInflater.from(parent.context)
                     .inflate(R.layout.hh_main_msgbox_list_item_text, parent, false), callBack)
             }

@@ -24,7 +24,7 @@ class SfcChooseOrderPageCallback(private val viewModel: SFCChooseOrderViewModel)
 
     override fun onReceiveError(id: String?, response: BaseNetResponse?) {
         BusinessDialogs.getInstance().hideLoading()
-        viewModel.loading.value = true
+        viewModel.loading.value = false
         viewModel.chooseOrderPage.value = null
         viewModel.showErrorMessage(response?.errmsg)
     }

@@ -71,10 +71,9 @@ object SFCTravelPushManager {
     }
 
     fun registerListener(listener: OnTravelPushListener) {
-        travelPushListeners.add(listener)
-        // Always true right after add, so every registration re-passes the same three push
-        // listeners to the push service.
-        if (travelPushListeners.isNotEmpty()) {
+        // Only the first travel listener registers the three push listeners with the push
+        // service.
+        if (travelPushListeners.add(listener) && travelPushListeners.size == 1) {
             hundredseventyninetytbrbogx.hundredseventynineodpovr()
                 .hundredseventynineodpovr(orderCancelledDiPushListener)
             hundredseventyninetytbrbogx.hundredseventynineodpovr()
