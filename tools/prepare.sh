@@ -1,17 +1,13 @@
 #!/bin/bash
 # Build step run by Maven at generate-sources:
-# 1. copies the folders of src/main/java that are in the build (all but those listed in
-#    tools/out-of-build.txt) to target/app-src, the source root both compilers read;
-# 2. unpacks the AndroidX AARs that Maven copied to target/aar (classes into target/classes,
+# 1. unpacks the AndroidX AARs that Maven copied to target/aar (classes into target/classes,
 #    res/ and package for aapt);
 #    the test-only AARs' classes go to target/test-classes;
-# 3. runs aapt: R classes for every R package the code imports, and the resource APK Robolectric loads.
+# 2. runs aapt: R classes for every R package the code imports, and the resource APK Robolectric loads.
 set -e
 cd "$(dirname "$0")/.."
 T=target
-rm -rf $T/app-src && mkdir -p $T/app-src $T/classes $T/generated-sources/r
-(cd src/main/java && find . \( -name '*.java' -o -name '*.kt' \) | grep -v -E -f <(sed "s|^|^|" ../../../tools/out-of-build.txt) \
-  | xargs -r cp --parents -t ../../../$T/app-src)
+mkdir -p $T/classes $T/generated-sources/r
 
 RES=()
 PKGS=(com.didi.sdk.business.core.dispatch com.didi.sdk.business.core.home com.didi.sdk.business.core.modesettings

@@ -41,7 +41,7 @@ public class OrientationManager extends OrientationEventListener implements Sens
 
     public void stop() {
         // Clears listeners and the context together; sensor errors are swallowed so the context is
-        // still cleared.
+        // still cleared. The instance is dropped too, so a later getInstance starts with a context.
         listeners.clear();
         try {
             disable();
@@ -54,6 +54,7 @@ public class OrientationManager extends OrientationEventListener implements Sens
             //ignore
         }
         context = null;
+        instance = null;
     }
 
     @Override

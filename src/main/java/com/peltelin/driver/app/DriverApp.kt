@@ -9,6 +9,16 @@ import com.didi.sdk.business.core.home.model.HomeCenterDialogMsg
 import com.didi.sdk.business.core.home.push.HomeCenterDialogDmcMsgReceiver
 import com.didi.sdk.business.api.hundredseventyninezrbtly.hundredseventyninetytbrbogx
 import com.didi.sdk.business.api.push.DmcPushDispatcher
+import com.didi.sdk.business.core.msg.api.MsgTTSInterceptorServiceProvider
+import com.didi.sdk.business.core.msg.api.config.MsgCenterConfig
+import com.didi.sdk.tools.widgets.graystyle.GreyStyle
+import com.peltelin.driver.app.third.audiorecorder.AudioRecorderInitHelper
+import com.peltelin.driver.app.third.audiorecorder.push.OrderServingRecordDmcMsgReceiver
+import com.peltelin.driver.app.third.audiorecorder.push.model.PushRecordMsg
+import com.peltelin.driver.gray.GrayWhitePages
+import com.peltelin.driver.gray.net.DriverGreyStyleFlagRequest
+import com.peltelin.driver.message.HHCardFactory
+import com.peltelin.driver.message.TTSInterceptor
 import com.didi.sdk.push.PushClient
 import com.didi.tools.performance.safety.SafetyModeInitializer
 import com.didiglobal.carrot.Carrot
@@ -38,6 +48,11 @@ class DriverApp : Application() {
         PushClient.getClient().addListener(DmcPushDispatcher.getInstance())
         PushClient.getClient().addListener(hundredseventyninetytbrbogx.hundredseventynineodpovr())
         DmcPushDispatcher.getInstance().register(homeCenterDialogReceiver, object : hundredseventyninenuzhg<HomeCenterDialogMsg>() {})
+        DmcPushDispatcher.getInstance().register(recordDmcMsgReceiver, object : hundredseventyninenuzhg<PushRecordMsg>() {})
+        // Message centre cards and speech, and the grey style of the white pages.
+        MsgCenterConfig.current = MsgCenterConfig.build { cardFactory(HHCardFactory()) }
+        MsgTTSInterceptorServiceProvider.setInterceptor(TTSInterceptor())
+        GreyStyle.init(this, DriverGreyStyleFlagRequest(), GrayWhitePages.whitePages)
         // A broadcast order cached in the background is recovered on return to the foreground.
         AppStateServiceProvider.addForegroundStateChangeListener(broadOrderRecovery)
         // Config first (later helpers read toggles), then tracking, before anything reports;
@@ -50,6 +65,7 @@ class DriverApp : Application() {
         MapInitHelper.init(this)
         PayInitHelper.init(this)
         UpgradeInitHelper.init(this)
+        AudioRecorderInitHelper.init(this)
         // Network detection and the HTTP stack; Carrot may be set up once per process.
         Teemo.init(this)
         if (Carrot.getContext() == null) {
@@ -71,6 +87,7 @@ class DriverApp : Application() {
         private lateinit var sInstance: DriverApp
         private val homeCenterDialogReceiver = HomeCenterDialogDmcMsgReceiver()
         private val broadOrderRecovery = BroadOrderRecovery()
+        private val recordDmcMsgReceiver = OrderServingRecordDmcMsgReceiver()
 
         @JvmStatic
         fun instance(): DriverApp = sInstance

@@ -32,7 +32,7 @@ object  VoiceAssistantHelper {
     {
         // A null task makes every helper here a no-op, so callers need not check before starting,
         // cancelling or releasing.
-        task?.performStartAsr(timestamp, processId, priority, recognizeTime, robotId, recognitionList)
+        task?.startAsr(timestamp, processId, priority, recognizeTime, robotId, recognitionList)
     }
 
     /**
@@ -40,7 +40,7 @@ object  VoiceAssistantHelper {
      */
     fun performCancelTask(task: IRecognizeTask?, needCallback: Boolean)
     {
-        task?.cancel(needCallback)
+        task?.cancelRecognizeTask(needCallback)
     }
 
     /**

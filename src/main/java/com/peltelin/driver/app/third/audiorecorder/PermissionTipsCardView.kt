@@ -26,8 +26,11 @@ internal class PermissionTipsCardView(private val context: Context) :
                 // Checking first keeps repeated calls from stacking a second card on the same
                 // decor view.
                 if (view === null) {
+                    // Inflated without attaching, so the card itself (not the decor view) is
+                    // returned once added.
                     view = LayoutInflater.from(context)
-                        .inflate(R.layout.hh_layout_permission_tips_card, it as ViewGroup, true)
+                        .inflate(R.layout.hh_layout_permission_tips_card, it as ViewGroup, false)
+                    it.addView(view)
                 }
             }
         }

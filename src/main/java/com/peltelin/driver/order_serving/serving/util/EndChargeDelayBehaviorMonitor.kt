@@ -151,10 +151,10 @@ class EndChargeDelayBehaviorMonitor(
         when (intent.action) {
             "action_order_status_changed" -> {
                 if ("action_order_status_changed" == intent.action
-                    && orderIdToMonitor == intent.getStringExtra("parameter_order_change_oid")
+                    && orderIdToMonitor == intent.getStringExtra("params_oid")
                 ) {
                     val status = intent.getIntExtra(
-                        "parameter_order_change_status",
+                        "o_state",
                         12
                     )
                     // Any status other than 4 for this order ends monitoring. If the extra is

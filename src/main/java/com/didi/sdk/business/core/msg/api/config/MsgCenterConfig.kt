@@ -9,6 +9,10 @@ class MsgCenterConfig(val businessFunction: IBusinessFunction?,
                       val tracker: MsgTracker.ITrackerDelegate?) {
 
     companion object {
+        /** The config the message centre builds its list with. */
+        @JvmStatic
+        var current: MsgCenterConfig? = null
+
         /**
          * Applies the block to a fresh Builder and builds it, so unset parts stay null.
          */

@@ -42,22 +42,27 @@ class PassengerCardTopPresenter(val mContext: Context) {
         subPsgPresenter.onCreate()
         recommendPsgPresenter.onCreate()
         sceneCardPresenter.onCreate()
-        voiceAssistantPresenter.onResume()
-        arrivePointPresenter.onDestroy()
+        voiceAssistantPresenter.onCreate()
+        arrivePointPresenter.onCreate()
     }
 
     /**
-     * Only the sub-passenger presenter is passed the destroy call on page teardown.
+     * Every child presenter is paused and destroyed on page teardown.
      */
     fun onDestroyPage() {
+        voiceAssistantPresenter.onPause()
         subPsgPresenter.onDestroy()
+        recommendPsgPresenter.onDestroy()
+        sceneCardPresenter.onDestroy()
+        voiceAssistantPresenter.onDestroy()
+        arrivePointPresenter.onDestroy()
     }
 
     fun onResumePage() {
         subPsgPresenter.onResume()
-        recommendPsgPresenter.onDestroy()
-        sceneCardPresenter.onDestroy()
-        voiceAssistantPresenter.onPause()
+        recommendPsgPresenter.onResume()
+        sceneCardPresenter.onResume()
+        voiceAssistantPresenter.onResume()
         arrivePointPresenter.onResume()
     }
 
