@@ -7,6 +7,8 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.hardware.Sensor
+import android.media.AudioDeviceInfo
+import android.media.AudioManager
 import android.os.Looper
 import android.os.PowerManager
 import android.view.View
@@ -79,6 +81,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.AudioDeviceInfoBuilder
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import java.io.File
@@ -182,6 +185,11 @@ class AppModuleTest {
         CarStatusManager.getInstance().setOnlineState(0)
         assertFalse(MsgTTSInterceptorServiceProvider.isIntercepted(false))
         shadowOf(TestEnv.app().getSystemService(PowerManager::class.java)).setIsInteractive(false)
+        assertTrue(MsgTTSInterceptorServiceProvider.isIntercepted(true))
+        shadowOf(TestEnv.app().getSystemService(PowerManager::class.java)).setIsInteractive(true)
+        assertFalse(MsgTTSInterceptorServiceProvider.isIntercepted(true))
+        shadowOf(TestEnv.app().getSystemService(AudioManager::class.java)).setOutputDevices(
+            listOf(AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_WIRED_HEADSET).build()))
         assertTrue(MsgTTSInterceptorServiceProvider.isIntercepted(true))
     }
 
