@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The app's open activities, newest last, from the lifecycle callbacks. */
-public final class ActivityStackManager implements Application.ActivityLifecycleCallbacks {
+public final class ActivityStackManager extends hundredseventynineodpovr_2 {
     private static final ActivityStackManager INSTANCE = new ActivityStackManager();
     private final List<Activity> mStack = new ArrayList<>();
     private Application mApplication;
@@ -48,21 +48,5 @@ public final class ActivityStackManager implements Application.ActivityLifecycle
     @Override
     public synchronized void onActivityDestroyed(Activity activity) {
         mStack.remove(activity);
-    }
-
-    @Override
-    public void onActivityStarted(Activity activity) {
-    }
-
-    @Override
-    public void onActivityPaused(Activity activity) {
-    }
-
-    @Override
-    public void onActivityStopped(Activity activity) {
-    }
-
-    @Override
-    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
     }
 }

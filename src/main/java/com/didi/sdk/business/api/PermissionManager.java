@@ -15,7 +15,7 @@ import java.util.List;
  * comes back to the front (the driver may have just granted them); the config's callback runs once
  * all are granted.
  */
-public final class PermissionManager implements Application.ActivityLifecycleCallbacks {
+public final class PermissionManager extends hundredseventynineodpovr_2 {
     private static final PermissionManager INSTANCE = new PermissionManager();
     private static final List<String> RUNTIME_PERMISSIONS = Arrays.asList(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -72,29 +72,5 @@ public final class PermissionManager implements Application.ActivityLifecycleCal
     @Override
     public void onActivityResumed(Activity activity) {
         check();
-    }
-
-    @Override
-    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void onActivityStarted(Activity activity) {
-    }
-
-    @Override
-    public void onActivityPaused(Activity activity) {
-    }
-
-    @Override
-    public void onActivityStopped(Activity activity) {
-    }
-
-    @Override
-    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-    }
-
-    @Override
-    public void onActivityDestroyed(Activity activity) {
     }
 }

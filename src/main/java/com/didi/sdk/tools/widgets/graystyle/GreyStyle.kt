@@ -7,10 +7,11 @@ import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
+import com.didi.sdk.business.api.hundredseventynineodpovr_2
 import com.didi.sdk.tools.widgets.graystyle.net.GreyStyleFlagRequest
 
 /** Turns the listed pages grey when the flag request says so. */
-object GreyStyle : Application.ActivityLifecycleCallbacks {
+object GreyStyle : hundredseventynineodpovr_2() {
     private var request: GreyStyleFlagRequest? = null
     private var whitePages: List<String> = emptyList()
 
@@ -38,11 +39,4 @@ object GreyStyle : Application.ActivityLifecycleCallbacks {
             }
         })
     }
-
-    override fun onActivityStarted(activity: Activity) {}
-    override fun onActivityResumed(activity: Activity) {}
-    override fun onActivityPaused(activity: Activity) {}
-    override fun onActivityStopped(activity: Activity) {}
-    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-    override fun onActivityDestroyed(activity: Activity) {}
 }
