@@ -68,6 +68,7 @@ class PoiAddressTest {
         assertEquals(9, common["access_key_id"])
         assertEquals(app.packageName, common["app_id"])
         assertEquals("map_default", common["caller_id"])
+        assertEquals("1.0.0", common["app_version"])
         assertEquals(1.0, common["select_lat"])
         assertTrue((common["lang"] as String).isNotEmpty())
 

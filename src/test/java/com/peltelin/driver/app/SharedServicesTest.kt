@@ -1,6 +1,7 @@
 package com.peltelin.driver.app
 
 import android.Manifest
+import android.os.Looper
 import android.util.Log
 import com.didi.sdk.business.api.BusinessApi
 import com.didi.sdk.business.api.CarInfo
@@ -19,6 +20,10 @@ import com.didi.sdk.business.api.serving.ServingManager
 import com.didi.sdk.business.api.upgrade.SimpleUpgradeConfigAdapter
 import com.didi.sdk.business.core.carstatus.api.CarStatusManager
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider
+import com.didi.sdk.business.core.sfc.home.api.PublishTravelCoroutine
+import com.didi.sdk.business.core.sfc.home.model.SFCPublishTravelResponse
+import com.didi.sdk.foundation.net.BaseNetResponse
+import com.didi.sdk.foundation.net.Callback
 import com.didi.sdk.foundation.storage.StorageApiImpl
 import com.didi.sdk.foundation.storage.util.LogHelper
 import com.didichuxing.apollo.sdk.Apollo
@@ -26,11 +31,14 @@ import com.peltelin.driver.MainActivity
 import com.peltelin.driver.TestEnv
 import com.peltelin.driver.app.third.track.TrackInitHelper
 import com.peltelin.driver.app.third.upgrade.UpgradeInitHelper
+import com.sdk.poibase.PickupAdditionParam
 import com.xiaojuchefu.prism.tool.Prism
+import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -40,6 +48,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import standin.server.ApiServer
+import java.util.concurrent.TimeUnit
 
 /** Shared services as DriverApp's start-up sets them up. */
 @RunWith(RobolectricTestRunner::class)
@@ -119,6 +129,7 @@ class SharedServicesTest {
         assertFalse(settings.isEnabled)
         assertEquals("dGeoReverse/index", settings.path)
         TestEnv.toggle("hh_driver_update_city_id_config", true, mapOf("time_interval" to 5, "retry_count" to 7))
+        assertTrue(settings.isEnabled)
         assertEquals(5 * 60000L, settings.updateInterval)
         assertEquals(7, settings.maxRetry)
         TestEnv.toggle("hh_driver_update_city_id_config", true)
@@ -131,6 +142,60 @@ class SharedServicesTest {
         assertFalse(request.config.isAutoUpdate)
         CarStatusManager.getInstance().setOnlineState(OnlineStateBusinessServiceProvider.STATE_ONLINE)
         assertTrue(request.config.isAutoUpdate)
+    }
+
+    /** The parameters of an SFC publish-travel request as the server got them. */
+    private fun publish(server: ApiServer): Map<String, String> {
+        PublishTravelCoroutine(emptyMap(), object : Callback<SFCPublishTravelResponse> {
+            override fun onReceiveResponse(commandId: String?, result: SFCPublishTravelResponse?) {}
+            override fun onReceiveError(commandId: String?, errorResponse: BaseNetResponse?) {}
+        })()
+        TestEnv.await { server.last("dPublishTravel") != null }
+        return server.last("dPublishTravel")!!.params
+    }
+
+    @Test
+    fun locationFixesReachTheSfcAndPoiRequests() {
+        val server = TestEnv.server()
+        try {
+            TestEnv.fix(39.9, 116.4)
+            TestEnv.fix(40.0, 116.5)
+            val params = publish(server)
+            assertEquals("40.0", params["lat"])
+            assertEquals("116.5", params["lng"])
+            TestEnv.toggle("map_dropoff_confirm_list", true)
+            val sessions = JSONArray(PickupAdditionParam().buildRequestParams()["user_loc_session_list"] as String)
+            assertEquals(39.9, sessions.getJSONObject(sessions.length() - 2).getDouble("lat"), 0.0)
+            assertEquals(116.5, sessions.getJSONObject(sessions.length() - 1).getDouble("lng"), 0.0)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun cityIsAskedOfTheServerWhileEnabledAndOnline() {
+        val server = TestEnv.server()
+        val path = "dGeoReverse/index"
+        try {
+            OnlineStateBusinessServiceProvider.setOnlineState(OnlineStateBusinessServiceProvider.STATE_ONLINE)
+            TestEnv.fix(39.9, 116.4)
+            assertNull(server.last(path))
+            TestEnv.toggle("hh_driver_update_city_id_config", true, mapOf("time_interval" to 1, "retry_count" to 2))
+            server.answer(path, """{"errno":1}""")
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MINUTES)
+            TestEnv.await { server.requests().count { it.path == path } == 3 }
+            Thread.sleep(200)
+            TestEnv.idle()
+            assertEquals(3, server.requests().count { it.path == path })
+            assertEquals("39.9", server.last(path)!!.params["lat"])
+            server.answer(path, """{"errno":0,"data":{"city_id":5,"city_name":"Port"}}""")
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.MINUTES)
+            TestEnv.await { CityHelper.getInstance().cityId == 5 }
+            assertEquals("5", publish(server)["city_id"])
+        } finally {
+            OnlineStateBusinessServiceProvider.setOnlineState(OnlineStateBusinessServiceProvider.STATE_OFFLINE)
+            server.stop()
+        }
     }
 
     @Test

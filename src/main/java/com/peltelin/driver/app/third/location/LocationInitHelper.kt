@@ -1,6 +1,12 @@
 package com.peltelin.driver.app.third.location
 
+import android.Manifest
 import android.app.Application
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.LocationListener
+import android.location.LocationManager
+import android.os.Looper
 
 import com.didi.sdk.business.api.ApolloProvider
 import com.didi.sdk.business.api.CityHelper
@@ -11,6 +17,7 @@ import com.didi.sdk.business.core.carstatus.api.CarStatusManager
 import com.didi.sdk.foundation.protobuf.SourceType
 import com.didi.sdk.tools.utils.TimeUtils
 import com.didichuxing.bigdata.dp.locsdk.common.cache.DAppContextCache
+import com.sdk.poibase.location.LocSessionRecorder
 
 /**
  * 定位相关初始化工具类
@@ -32,8 +39,8 @@ object LocationInitHelper {
          * @return  true:开启，false:不开启
          */
         override fun isEnabled(): Boolean {
-            // The city update is always reported as disabled here, whatever the config values are.
-            return false
+            // Follows the config's switch; off when the config is absent.
+            return ApolloProvider.getInstance().getConfig(DRIVER_UPDATE_CITY_ID_CONFIG).isEnabled
         }
 
         /***
@@ -64,6 +71,32 @@ object LocationInitHelper {
         }
     }
 
+
+    /** The location manager the fixes come from (one per application). */
+    private var mLocationManager: LocationManager? = null
+
+    /** Each device fix goes to the city helper and the POI location sessions. */
+    private val mLocationListener = LocationListener { location ->
+        CityHelper.getInstance().updateLocation(location.latitude, location.longitude)
+        LocSessionRecorder.record(location.latitude, location.longitude, location.time)
+    }
+
+    /**
+     * Listens to the device's GPS fixes once the location permission is granted; called at start
+     * and again when the permission sync reports the permissions granted.
+     */
+    @JvmStatic
+    fun startLocation(context: Context) {
+        if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            return
+        }
+        val manager = context.getSystemService(LocationManager::class.java)
+        if (manager == null || manager === mLocationManager) {
+            return
+        }
+        mLocationManager = manager
+        manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000L, 0f, mLocationListener, Looper.getMainLooper())
+    }
 
     @JvmStatic
     fun init(app: Application) {
@@ -105,6 +138,7 @@ object LocationInitHelper {
                 })
                 .build()
         )
+        startLocation(app)
     }
 
     /**

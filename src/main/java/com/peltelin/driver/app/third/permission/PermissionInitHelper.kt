@@ -6,6 +6,7 @@ import com.didi.sdk.business.api.PermissionConfig
 import com.didi.sdk.business.api.PermissionManager
 import com.didi.sdk.business.core.carstatus.api.CarStatusManager
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider
+import com.peltelin.driver.app.third.location.LocationInitHelper
 
 /**
  * 应用权限的初始化工具类
@@ -24,6 +25,7 @@ object PermissionInitHelper {
                     override fun onPermissionGranted() {
                         // 设置上下班状态为业务层最新状态
                         CarStatusManager.getInstance().setOnlineState(OnlineStateBusinessServiceProvider.getOnlineState())
+                        LocationInitHelper.startLocation(app)
                     }
                 }).build()
         )
