@@ -4,12 +4,17 @@ import android.app.Application
 import com.didi.sdk.business.api.AppStateServiceProvider
 import com.didi.sdk.business.api.BusinessContext
 import com.didi.sdk.business.api.hundredseventyninezrbtly.hundredseventyninenuzhg
+import com.didi.sdk.business.api.hundredseventyninenuzhg_2
+import com.didi.sdk.business.core.broadorder.BroadOrderManager
 import com.didi.sdk.business.core.broadorder.BroadOrderRecovery
+import com.didi.sdk.business.core.dispatch.activity.DispatchWaitActivity
 import com.didi.sdk.business.core.home.model.HomeCenterDialogMsg
 import com.didi.sdk.business.core.home.push.HomeCenterDialogDmcMsgReceiver
 import com.didi.sdk.business.api.hundredseventyninezrbtly.hundredseventyninetytbrbogx
 import com.didi.sdk.business.api.push.DmcPushDispatcher
 import com.didi.sdk.business.core.msg.api.MsgTTSInterceptorServiceProvider
+import com.didi.sdk.foundation.protobuf.DriverNewOrderComingReq
+import com.didi.sdk.foundation.push.didi.listener.broadorder.BroadOrderDiPushListener
 import com.didi.sdk.business.core.msg.api.config.MsgCenterConfig
 import com.didi.sdk.tools.widgets.graystyle.GreyStyle
 import com.peltelin.driver.app.third.audiorecorder.AudioRecorderInitHelper
@@ -55,6 +60,9 @@ class DriverApp : Application() {
         GreyStyle.init(this, DriverGreyStyleFlagRequest(), GrayWhitePages.whitePages)
         // A broadcast order cached in the background is recovered on return to the foreground.
         AppStateServiceProvider.addForegroundStateChangeListener(broadOrderRecovery)
+        hundredseventyninetytbrbogx.hundredseventynineodpovr().hundredseventynineodpovr(broadOrderPushListener)
+        // The order page puts the assistant window in its page state.
+        hundredseventyninenuzhg_2.hundredseventynineodpovr().addOrderPage(DispatchWaitActivity::class.java)
         // Config first (later helpers read toggles), then tracking, before anything reports;
         // location before map, whose driver info reads the city.
         ApolloInitHelper.init(this)
@@ -88,6 +96,11 @@ class DriverApp : Application() {
         private val homeCenterDialogReceiver = HomeCenterDialogDmcMsgReceiver()
         private val broadOrderRecovery = BroadOrderRecovery()
         private val recordDmcMsgReceiver = OrderServingRecordDmcMsgReceiver()
+        private val broadOrderPushListener = object : BroadOrderDiPushListener() {
+            override fun onReceive(payload: DriverNewOrderComingReq) {
+                BroadOrderManager.instance().cache.put(payload.oid)
+            }
+        }
 
         @JvmStatic
         fun instance(): DriverApp = sInstance

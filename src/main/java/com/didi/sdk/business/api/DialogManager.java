@@ -22,7 +22,8 @@ public final class DialogManager {
     }
 
     public AlertDialog show(Activity activity, DialogServiceProvider.DialogInfo info, OnButtonClickListener listener) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(info == null ? null : info.title);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(info == null ? null : info.title)
+                .setMessage(info == null ? null : info.content);
         List<DialogServiceProvider.DialogInfo.DialogButtonInfo> buttons = info == null ? null : info.button;
         if (buttons != null) {
             for (int i = 0; i < buttons.size() && i < 2; i++) {

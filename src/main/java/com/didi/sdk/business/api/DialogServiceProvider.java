@@ -8,6 +8,7 @@ public interface DialogServiceProvider {
     /** A server-described dialog. */
     class DialogInfo {
         public String title;
+        public String content;
         public List<DialogButtonInfo> button;
         public int windowStyle;
 

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.DialogServiceProvider
 import com.didi.sdk.business.api.hundredseventyninenuzhg.hundredseventyninenuzhg.ToastConfig
 import com.didi.sdk.business.api.hundredseventyninenuzhg.hundredseventynineodpovr.DialogConfig
-import com.didi.sdk.business.api.hundredseventyninenuzhg_2
 import com.didi.sdk.business.api.hundredseventyninezrbtly.hundredseventyninenuzhg as BodyType
 import com.didi.sdk.business.api.push.DmcPushDispatcher
 import com.didi.sdk.business.api.push.model.DmcMsg
@@ -50,7 +49,10 @@ import com.didi.sdk.business.core.home.util.toCalendarEvent
 import com.didi.sdk.business.core.home.web.HHWebFragment
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
+import com.didi.sdk.foundation.protobuf.MsgType
+import com.didi.sdk.foundation.protobuf.PushMessageType
 import com.didi.sdk.foundation.protobuf.UnifyReq
+import com.didi.sdk.push.PushClient
 import com.didi.onehybrid.container.HybridWebFragment
 import com.peltelin.driver.MainActivity
 import com.peltelin.driver.TestEnv
@@ -105,8 +107,7 @@ class BusinessCoreTest {
         OnlineStateBusinessServiceProvider.setOnlineState(OnlineStateBusinessServiceProvider.STATE_ONLINE)
         assertEquals(1, facade.state)
         assertTrue(api.hundredseventynineapjkod())
-        hundredseventyninenuzhg_2.hundredseventynineodpovr().addOrderPage(MainActivity::class.java)
-        page()
+        Robolectric.buildActivity(DispatchWaitActivity::class.java).setup()
         assertEquals(2, facade.state)
         ServingManager.getInstance().servingConfig.current = ServingInfo(ServingOrder("o1", Long.MAX_VALUE))
         api.hundredseventynineffqdn()
@@ -140,10 +141,12 @@ class BusinessCoreTest {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
             page.pause().stop().destroy()
         }
-        manager.cache.put("b1")
+        fun newOrder(oid: String) = PushClient.getClient().onMessage(MsgType.kMsgTypeAppPushMessageReq.value,
+            """{"type":${PushMessageType.kPushMessageTypeDriverNewOrderComingReq.value},"payload":{"oid":"$oid"}}""".toByteArray())
+        newOrder("b1")
         returnToForeground()
         TestEnv.toggle("kfdriver_broadorder_cache", true, mapOf("cache_expire_time_second" to 0))
-        manager.cache.put("b2")
+        newOrder("b2")
         returnToForeground()
         ServingManager.getInstance().servingConfig.current = ServingInfo(ServingOrder("s1", Long.MAX_VALUE))
         returnToForeground()
@@ -272,8 +275,13 @@ class BusinessCoreTest {
         var known = false
         SFCGuideDialog.show(object : SFCGuideDialog.OnOperateListener { override fun onClickIKnown() { known = true } })
         TestEnv.idle()
-        ShadowDialog.getLatestDialog().findViewById<TextView>(com.didi.sdk.business.core.home.R.id.known_button)!!.performClick()
+        val guide = ShadowDialog.getLatestDialog()
+        val button = guide.findViewById<TextView>(com.didi.sdk.business.core.home.R.id.known_button)!!
+        val position = IntArray(2).also { button.getLocationOnScreen(it) }
+        assertTrue(button.height > 0 && position[1] + button.height <= button.resources.displayMetrics.heightPixels)
+        button.performClick()
         assertTrue(known)
+        assertFalse(guide.isShowing)
     }
 
     @Test
@@ -281,10 +289,11 @@ class BusinessCoreTest {
         page()
         val req = UnifyReq().apply {
             msg_type = "991003"
-            msg_body = com.google.gson.Gson().toJson(mapOf("msgJson" to """{"title":"Holiday"}"""))
+            msg_body = com.google.gson.Gson().toJson(mapOf("msgJson" to """{"title":"Holiday","content":"Closed on Monday"}"""))
         }
         DmcPushDispatcher.getInstance().dispatch(req)
         assertEquals("Holiday", dialogTitle())
+        assertEquals("Closed on Monday", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
         val event = CalendarNoticeInfo().apply { title = "Boom"; startTime = 1_700_000_000; duration = 3600; advanceTime = 600 }.toCalendarEvent()!!
         assertEquals(1_700_000_000_000L, event.startTime)
         assertEquals(1_700_003_600_000L, event.endTime)

@@ -49,13 +49,14 @@ public final class hundredseventyninetytbrbogx implements PushClient.Listener {
     @Override
     public void onMessage(int msgType, byte[] payload) {
         JsonObject envelope;
+        int type;
         try {
             envelope = JsonParser.parseString(new String(payload, StandardCharsets.UTF_8)).getAsJsonObject();
+            type = envelope.has("type") ? envelope.get("type").getAsInt() : -1;
         } catch (RuntimeException e) {
             BusinessLogger.getInstance().e(TAG, "bad push of type " + msgType, e);
             return;
         }
-        int type = envelope.has("type") ? envelope.get("type").getAsInt() : -1;
         JsonElement body = envelope.get("payload");
         for (DiPushListener<?> listener : mListeners) {
             if (listener.getMsgTypeEnum().getValue() == msgType && listener.getPayloadTypeEnum().getValue() == type) {

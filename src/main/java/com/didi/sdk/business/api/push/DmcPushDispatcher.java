@@ -65,7 +65,17 @@ public final class DmcPushDispatcher implements PushClient.Listener {
     @Override
     public void onMessage(int msgType, byte[] payload) {
         if (msgType == MsgType.kMsgTypeDmcPushMessageReq.getValue()) {
-            dispatch(new Gson().fromJson(new String(payload, StandardCharsets.UTF_8), UnifyReq.class));
+            UnifyReq req;
+            try {
+                req = new Gson().fromJson(new String(payload, StandardCharsets.UTF_8), UnifyReq.class);
+            } catch (RuntimeException e) {
+                req = null;
+            }
+            if (req == null) {
+                BusinessLogger.getInstance().e(TAG, "bad DMC message dropped", null);
+                return;
+            }
+            dispatch(req);
         }
     }
 

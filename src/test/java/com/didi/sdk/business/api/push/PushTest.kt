@@ -75,6 +75,28 @@ class PushTest {
     }
 
     @Test
+    fun malformedPushesAreDroppedAndTheNextStillArrives() {
+        val dmc = Receiver(7004)
+        DmcPushDispatcher.getInstance().register(dmc, object : hundredseventyninenuzhg<Body>() {})
+        PushClient.getClient().onMessage(MsgType.kMsgTypeDmcPushMessageReq.value, "garbage{".toByteArray())
+        PushClient.getClient().onMessage(MsgType.kMsgTypeDmcPushMessageReq.value, ByteArray(0))
+        push(MsgType.kMsgTypeDmcPushMessageReq.value, dmc(7004, """{"name":"good"}"""))
+        assertEquals(listOf("good"), dmc.got.map { it.data.name })
+        DmcPushDispatcher.getInstance().unregister(dmc)
+        val got = mutableListOf<String>()
+        val listener = object : BroadOrderDiPushListener() {
+            override fun onReceive(payload: DriverNewOrderComingReq) { got += payload.oid }
+        }
+        hundredseventyninetytbrbogx.hundredseventynineodpovr().hundredseventynineodpovr(listener)
+        val type = PushMessageType.kPushMessageTypeDriverNewOrderComingReq.value
+        PushClient.getClient().onMessage(MsgType.kMsgTypeAppPushMessageReq.value, """{"type":"x$type","payload":{"oid":"bad"}}""".toByteArray())
+        PushClient.getClient().onMessage(MsgType.kMsgTypeAppPushMessageReq.value, """{"type":$type,"payload":{"oid":"ok"}}""".toByteArray())
+        TestEnv.idle()
+        assertEquals(listOf("ok"), got)
+        hundredseventyninetytbrbogx.hundredseventynineodpovr().hundredseventyninenuzhg(listener)
+    }
+
+    @Test
     fun configRefreshMessageRefetchesConfig() {
         CarInfo.getInstance().model = "refetch-model"
         push(MsgType.kMsgTypeDmcPushMessageReq.value, dmc(22, "{}"))

@@ -23,7 +23,7 @@ open class HHDialogFragment(protected val dialogInfo: DialogServiceProvider.Dial
             root.addView(TextView(context).apply { text = dialogInfo.title })
         }
         msgView = TextView(context).also { root.addView(it) }
-        val msgShown = refreshMsgView(null, null, Gravity.CENTER, 0, titleShown)
+        val msgShown = refreshMsgView(dialogInfo.content, null, Gravity.CENTER, 0, titleShown)
         btnGroup = LinearLayout(context).also { root.addView(it, LinearLayout.LayoutParams(-1, -2)) }
         refreshButtonViews(dialogInfo.button ?: emptyList(), titleShown, msgShown)
         return root

@@ -15,6 +15,7 @@ object HomeDmcDialogManager {
         }
         val info = DialogServiceProvider.DialogInfo().apply {
             title = model!!.title
+            content = model.content
             button = mutableListOf(DialogServiceProvider.DialogInfo.DialogButtonInfo().apply {
                 text = model.buttonText ?: "OK"
                 is_highlight = true
