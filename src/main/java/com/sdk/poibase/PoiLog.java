@@ -58,7 +58,7 @@ public class PoiLog {
      * @param write 是否同时输出到日志面板
      */
     public static void v(String tag, String msg, boolean write) {
-        PoiBaseLog.v(tag, msg);
+        PoiBaseLog.v(tag, "%s", msg);
         if (write) {
             writeToLogView(tag, msg);
         }
@@ -81,7 +81,7 @@ public class PoiLog {
      * @param write 是否同时输出到日志面板
      */
     public static void d(String tag, String msg, boolean write) {
-        PoiBaseLog.d(tag, msg);
+        PoiBaseLog.d(tag, "%s", msg);
         if (write) {
             writeToLogView(tag, msg);
         }
@@ -106,7 +106,7 @@ public class PoiLog {
      * @param write 是否同时输出到日志面板
      */
     public static void i(String tag, String msg, boolean write) {
-        PoiBaseLog.i(tag, msg);
+        PoiBaseLog.i(tag, "%s", msg);
         if (write) {
             writeToLogView(tag, msg);
         }
@@ -129,7 +129,7 @@ public class PoiLog {
      * @param write 是否同时输出到日志面板
      */
     public static void w(String tag, String msg, boolean write) {
-        PoiBaseLog.w(tag, msg);
+        PoiBaseLog.w(tag, "%s", msg);
         if (write) {
             writeToLogView(tag, msg);
         }
@@ -152,7 +152,7 @@ public class PoiLog {
      * @param write 是否同时输出到日志面板
      */
     public static void e(String tag, String msg, boolean write) {
-        PoiBaseLog.e(tag, msg);
+        PoiBaseLog.e(tag, "%s", msg);
         if (write) {
             writeToLogView(tag, msg);
         }
@@ -180,7 +180,7 @@ public class PoiLog {
     public static void e(String tag, String msg, Throwable tr, boolean write) {
         // Argument order differs from this method. PoiBaseLog.e takes the throwable before the
         // message.
-        PoiBaseLog.e(tag, tr, msg);
+        PoiBaseLog.e(tag, tr, "%s", msg);
         if (write) {
             writeToLogView(tag, msg, tr);
         }

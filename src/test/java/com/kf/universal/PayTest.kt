@@ -179,6 +179,7 @@ class PayTest {
         assertEquals("00000", ErrorCode.toOldCode(""))
         assertEquals("", ErrorCode.toOldCode("0000"))
         assertEquals("00001", ErrorCode.toOldCode("10001"))
+        assertEquals("00046", ErrorCode.toOldCode("10045"))
         assertEquals("110060", ErrorCode.toOldCode("10060"))
     }
 

@@ -140,7 +140,7 @@ class PoiAddressTest {
         assertEquals("cold", event[MapPerfTracker.APP_LAUNCH_TYPE])
         assertEquals(1234L, event[MapPerfTracker.PIN_REQUEST_TIME])
         assertEquals(-1, event[MapPerfTracker.MAP_SHOW_TIME])
-        assertEquals("UNKNOWN", event["net_type"])
+        assertEquals("MOBILE", event["net_type"])
         tracker.reset()
     }
 
@@ -149,18 +149,18 @@ class PoiAddressTest {
         val dir = TestEnv.app().filesDir
         PoiLog.setFileLogDir(dir) // loads PoiLog, which sets the switches from the build and config
         PoiBaseLog.setLogcatEnabled(true)
-        PoiLog.i("Poi", "shown")
-        assertTrue(ShadowLog.getLogsForTag("Poimaplog: ").any { it.type == Log.INFO && it.msg.contains("shown") })
+        PoiLog.i("Poi", "progress 50% done")
+        assertTrue(ShadowLog.getLogsForTag("Poimaplog: ").any { it.type == Log.INFO && it.msg.contains("progress 50% done") })
         PoiBaseLog.setLogcatEnabled(false)
         PoiLog.i("Poi", "hidden")
         assertFalse(ShadowLog.getLogsForTag("Poimaplog: ").any { it.msg.contains("hidden") })
         PoiBaseLog.setSdkLogEnabled(true)
-        PoiLog.w("Poi", "to file")
+        PoiLog.w("Poi", "to file%20")
         PoiLog.d("Poi", "debug stays out")
         PoiBaseLog.setSdkLogEnabled(false)
         PoiLog.e("Poi", "not written")
         val text = java.io.File(dir, "poibase.log").readText()
-        assertTrue(text.contains(" W Poi to file"))
+        assertTrue(text.contains(" W Poi to file%20"))
         assertFalse(text.contains("debug stays out"))
         assertFalse(text.contains("not written"))
         assertTrue(Regex("\\d{2}:\\d{2}:\\d{2}\\.\\d{3}").containsMatchIn(text))

@@ -101,6 +101,9 @@ public class RpcServiceFactory {
         EXECUTOR.execute(() -> {
             try {
                 Object result = new Gson().fromJson(check(post(url, request.params)), type);
+                if (result == null) {
+                    throw new IOException("empty response");
+                }
                 mainHandler.post(() -> target.onSuccess(result));
             } catch (IOException e) {
                 mainHandler.post(() -> target.onFailure(e));

@@ -256,9 +256,7 @@ public class ErrorCode
             if (CODE_10042.equals(s)) {
                 return "00054";
             }
-            // This is the only listed input in the four-digit form; "0045" gives "00046", while
-            // "10045" has no entry and falls through to "110045".
-            if ("0045".equals(s)) {
+            if ("10045".equals(s)) {
                 return "00046";
             }
             if (CODE_10052.equals(s)) {

@@ -1,11 +1,14 @@
 package com.didi.sdk.foundation
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.Rect
 import android.hardware.Camera
 import android.view.LayoutInflater
+import android.view.SurfaceView
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -62,6 +65,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
 import java.io.IOException
 import java.time.Duration
@@ -99,10 +103,25 @@ class FoundationUiTest {
         val started = shadowOf(page).nextStartedActivityForResult
         assertEquals(CaptureActivity::class.java.name, started.intent.component!!.className)
         assertEquals(7, started.intent.getIntExtra("qr_type", 0))
+        val denied = Robolectric.buildActivity(CaptureActivity::class.java, started.intent).setup().get()
+        val asked = shadowOf(denied).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        denied.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertTrue(denied.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(denied).resultCode)
+        shadowOf(TestEnv.app()).grantPermissions(Manifest.permission.CAMERA)
+        val noCamera = Robolectric.buildActivity(CaptureActivity::class.java, started.intent).setup().get()
+        assertTrue(noCamera.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(noCamera).resultCode)
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
         val scan = Robolectric.buildActivity(CaptureActivity::class.java, started.intent).setup()
-        assertEquals(page.getString(com.didi.sdk.foundation.qrscan.R.string.driver_sdk_scan_qr_code),
-            (scan.get().findViewById<FrameLayout>(android.R.id.content)!!.getChildAt(0) as TextView).text)
+        val content = scan.get().findViewById<FrameLayout>(android.R.id.content)!!.getChildAt(0) as FrameLayout
+        assertEquals(page.getString(com.didi.sdk.foundation.qrscan.R.string.driver_sdk_scan_qr_code), (content.getChildAt(1) as TextView).text)
+        val surface = shadowOf(content.getChildAt(0) as SurfaceView).fakeSurfaceHolder
+        surface.callbacks.forEach { it.surfaceCreated(surface) }
         val camera = CaptureActivity::class.java.getDeclaredField("camera").apply { isAccessible = true }.get(scan.get()) as Camera
+        assertTrue(shadowOf(camera).isPreviewing)
+        assertSame(surface, shadowOf(camera).previewDisplay)
         val size = camera.parameters.previewSize
         val matrix = QRCodeWriter().encode("driver-42", BarcodeFormat.QR_CODE, size.width, size.height)
         val frame = ByteArray(size.width * size.height * 3 / 2) { 128.toByte() }
@@ -112,6 +131,7 @@ class FoundationUiTest {
         shadowOf(page).receiveResult(started.intent, shadowOf(scan.get()).resultCode, shadowOf(scan.get()).resultIntent)
         assertEquals(Activity.RESULT_OK, host.result!!.first)
         assertEquals("driver-42", host.result!!.second!!.getStringExtra(CaptureActivity.EXTRA_RESULT))
+        ShadowCamera.clearCameraInfo()
     }
 
     @Test

@@ -1,5 +1,9 @@
 package com.didichuxing.omega.sdk.init;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -7,6 +11,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * Stand-in for the analytics (Omega) SDK and its server: each event (name and params) is recorded in
@@ -26,6 +31,8 @@ public final class OmegaSDK {
     }
 
     private static final List<Record> EVENTS = Collections.synchronizedList(new ArrayList<>());
+    private static volatile Context sContext;
+    private static String sMemoryId;
 
     private OmegaSDK() {
     }
@@ -40,8 +47,49 @@ public final class OmegaSDK {
         Log.i("Omega", name + " " + copy);
     }
 
-    public static String getOmegaId() {
-        return "omega-local";
+    /** Gives the SDK the app's context (the install's id and the device's network). */
+    public static void init(Context context) {
+        sContext = context == null ? null : context.getApplicationContext();
+    }
+
+    /** The id of this install: made once and kept in the app's preferences. */
+    public static synchronized String getOmegaId() {
+        Context context = sContext;
+        if (context == null) {
+            if (sMemoryId == null) {
+                sMemoryId = UUID.randomUUID().toString();
+            }
+            return sMemoryId;
+        }
+        SharedPreferences prefs = context.getSharedPreferences("omega_sdk", Context.MODE_PRIVATE);
+        String id = prefs.getString("omega_id", null);
+        if (id == null) {
+            id = UUID.randomUUID().toString();
+            prefs.edit().putString("omega_id", id).apply();
+        }
+        return id;
+    }
+
+    /** The device's active network: WIFI, MOBILE or OTHER; NONE when offline, UNKNOWN without a context. */
+    @SuppressWarnings("deprecation")
+    public static String netType() {
+        Context context = sContext;
+        if (context == null) {
+            return "UNKNOWN";
+        }
+        ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        if (info == null || !info.isConnected()) {
+            return "NONE";
+        }
+        switch (info.getType()) {
+            case ConnectivityManager.TYPE_WIFI:
+                return "WIFI";
+            case ConnectivityManager.TYPE_MOBILE:
+                return "MOBILE";
+            default:
+                return "OTHER";
+        }
     }
 
     /** The events recorded so far, oldest first. */

@@ -26,13 +26,15 @@ public final class RouteCache {
     RouteCache(RouteCacheConfig config) {
 
         this.config = config;
-        // A positive ttlSeconds takes priority; otherwise minutes are converted, e.g. 5 minutes
-        // gives 300. refresh and resetDefault always use ttlMinutes * 60.
-        if (config.ttlSeconds > 0) {
-            defaultEntry = new Entry(-1, config.ttlSeconds, config.initialValue);
-        } else {
-            defaultEntry = new Entry(-1, config.ttlMinutes * 60, config.initialValue);
-        }
+        defaultEntry = new Entry(-1, ttl(), config.initialValue);
+    }
+
+    /**
+     * A positive ttlSeconds takes priority; otherwise minutes are converted, e.g. 5 minutes gives
+     * 300. The constructor, refresh and resetDefault all use it.
+     */
+    private int ttl() {
+        return config.ttlSeconds > 0 ? config.ttlSeconds : config.ttlMinutes * 60;
     }
 
     /**
@@ -52,7 +54,7 @@ public final class RouteCache {
                 cEntry.value = UNSET;
                 cEntry.ttl = UNSET;
             } else {
-                cEntry.set(config.ttlMinutes * 60, config.initialValue);
+                cEntry.set(ttl(), config.initialValue);
             }
         }
     }
@@ -64,7 +66,7 @@ public final class RouteCache {
 
     void resetDefault() {
 
-        defaultEntry.set(config.ttlMinutes * 60, config.initialValue);
+        defaultEntry.set(ttl(), config.initialValue);
     }
 
     /**

@@ -21,6 +21,9 @@ public final class OmegaSdk {
 
     public void setConfig(OmegaConfig config) {
         mConfig = config;
+        if (config != null && config.getContext() != null) {
+            OmegaSDK.init(config.getContext());
+        }
     }
 
     public OmegaConfig getConfig() {

@@ -114,8 +114,9 @@ class NavigationTest {
 
     @Test
     fun routeModels() {
-        val cache = RouteCache(RouteCacheConfig(0, 2, 5))
-        assertEquals(120, cache.defaultEntry.ttl)
+        assertEquals(120, RouteCache(RouteCacheConfig(0, 2, 5)).defaultEntry.ttl)
+        val cache = RouteCache(RouteCacheConfig(45, 2, 5))
+        assertEquals(45, cache.defaultEntry.ttl)
         cache.entries[1] = RouteCache.Entry(1, 10, 1)
         cache.entries[3] = RouteCache.Entry(3, 10, 1)
         assertFalse(cache.updateEntry(9, 1, 1))
@@ -125,11 +126,12 @@ class NavigationTest {
         assertFalse(cache.isUsed)
         assertTrue(cache.getEntry(1).isExpired)
         assertEquals(0, cache.getEntry(1).value)
-        assertEquals(120, cache.getEntry(3).ttl)
+        assertEquals(45, cache.getEntry(3).ttl)
         assertEquals(5, cache.getEntry(3).value)
         assertFalse(cache.updateEntry(1, 1, 1))
         assertTrue(cache.putDefault(60, 9))
         cache.resetDefault()
+        assertEquals(45, cache.defaultEntry.ttl)
         assertEquals(5, cache.defaultEntry.value)
         cache.clear()
         assertNull(cache.getEntry(3))

@@ -1,5 +1,7 @@
 package com.didichuxing.omega.sdk.common.record;
 
+import com.didichuxing.omega.sdk.init.OmegaSDK;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -24,8 +26,8 @@ public class Event {
         attrs.putAll(values);
     }
 
-    /** The network type, as the device reports it (the stand-in knows none). */
+    /** The network type, as the device reports it. */
     public void putNetType() {
-        attrs.put("net_type", "UNKNOWN");
+        attrs.put("net_type", OmegaSDK.netType());
     }
 }

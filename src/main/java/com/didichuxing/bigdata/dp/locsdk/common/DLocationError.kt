@@ -1,8 +1,8 @@
 package com.didichuxing.bigdata.dp.locsdk.common
 
 /**
- * The private constructor means subclasses must be declared inside this sealed class; errorTimeMs
- * defaults to creation time.
+ * A sealed class: its subclasses are declared in this package and module; errorTimeMs defaults to
+ * creation time.
  */
 sealed class DLocationError(
     val errorCode: Int = -1,
