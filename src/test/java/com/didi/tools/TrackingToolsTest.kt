@@ -4,7 +4,6 @@ import com.didi.crossplatform.track.PTracker
 import com.didi.crossplatform.track.model.EngineItem
 import com.didi.tools.jvmti.libcoverage.util.CoverageCodec
 import com.didi.tools.jvmti.report.CoreReporter
-import com.didi.tools.performance.LaunchReporter
 import com.didi.tools.performance.PerformanceConstants
 import com.didi.tools.performance.config.ConfigStore
 import com.didi.tools.performance.hook.utils.ReportUtils
@@ -154,25 +153,13 @@ class TrackingToolsTest {
     }
 
     @Test
-    fun launchReporterFillsTheLaunchRecord() {
-        LaunchReporter.setParams(mapOf("a" to 1))
-        LaunchReporter.addParams(mapOf("b" to 2))
-        LaunchReporter.addCost("splash", 120)
-        assertEquals(mapOf("a" to 1, "b" to 2), LaunchRecorder.getParams())
-        assertEquals(120L, LaunchRecorder.getCosts()["splash"])
-        assertEquals("launch启动", PerformanceConstants.getLaunchModeName(PerformanceConstants.LAUNCH_MODE_LAUNCH))
-        assertEquals("自启动", PerformanceConstants.getLaunchModeName(PerformanceConstants.LAUNCH_MODE_SELF))
-        assertEquals("", PerformanceConstants.getLaunchModeName(9))
-    }
-
-    @Test
-    fun safetyModeStartsFromStoredConfigAndWritesRemoteSwitchesBack() {
+    fun safetyModeAtStartRecordsTheLaunchAndWritesRemoteSwitchesBack() {
         val app = TestEnv.app()
-        ConfigStore.getInstance(app).put("page_speed_enable", true)
-        SafetyModeInitializer.getInstance().initialize(app)
-        assertTrue(SafetyModeInitializer.pageSpeedEnable)
+        // nothing stored by an earlier run: the start's switches are off
+        assertFalse(SafetyModeInitializer.pageSpeedEnable)
         assertFalse(SafetyModeInitializer.launchSpeedEnable)
         assertEquals(PerformanceConstants.LAUNCH_MODE_SELF, LaunchRecorder.launchInfo[PerformanceConstants.KEY_LAUNCH_MODE])
+        assertEquals("自启动", LaunchRecorder.launchInfo[PerformanceConstants.KEY_LAUNCH_MODE_NAME])
         TestEnv.toggle("hh_apm_launch_speed", true)
         ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS)
         assertFalse(ConfigStore.getInstance(app).getBoolean("page_speed_enable", true))

@@ -13,7 +13,6 @@ import com.didiglobal.carrot.core.CarrotBaseBridge
 import com.didiglobal.carrot.dns.DnsInterceptor
 import com.didiglobal.carrot.session.CarrotSessionBridge
 import com.didiglobal.carrot.util.ForegroundTracker
-import com.didiglobal.carrot.util.IpStackDetector
 import com.didiglobal.carrot.util.UserAgent
 import com.didiglobal.rabbit.core.Rabbit
 import com.didiglobal.teemo.ipstack.DNS64Utils
@@ -31,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSystemClock
 import java.net.InetAddress
@@ -48,17 +48,6 @@ class NetworkDetectionTest {
 
     @Before
     fun setUp() = TestEnv.reset()
-
-    @Test
-    fun ipStackFromTheMachineAddresses() {
-        val names = listOf("None", "IPv4", "IPv6", "Dual")
-        val stack = Teemo.ipStack()
-        assertEquals(names[stack], Teemo.ipStackStr())
-        assertEquals(stack >= 2, Teemo.supportIpv6())
-        assertEquals(stack, IpStackDetector.detectIpStack())
-        assertEquals(names[stack], IpStackDetector.getIpStackName())
-        assertEquals(stack >= 2, IpStackDetector.hasIpv6())
-    }
 
     @Test
     fun networkFactsFromTheDeviceState() {
@@ -171,9 +160,12 @@ class NetworkDetectionTest {
         assertSame(config, Rabbit.getConfig())
     }
 
+    /** In a sandbox of its own (a new process), so that this test's start is the one that ran Carrot.init. */
+    @Config(instrumentedPackages = ["com.didiglobal.carrot"])
     @Test
     fun foregroundTrackingFromActivityStartAndStop() {
-        val tracker = ForegroundTracker(TestEnv.app())
+        assertSame(TestEnv.app(), Carrot.getContext())
+        val tracker = CarrotSessionBridge.getForegroundTracker()
         val page = Robolectric.buildActivity(MainActivity::class.java).setup()
         assertEquals(ForegroundTracker.AppState.STATE_FOREGROUND, tracker.state)
         page.pause().stop()

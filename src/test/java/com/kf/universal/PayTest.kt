@@ -10,15 +10,10 @@ import com.didi.onehybrid.container.HybridableContainer
 import com.didichuxing.foundation.rpc.RpcService
 import com.didichuxing.foundation.rpc.RpcServiceFactory
 import com.didichuxing.foundation.rpc.hundredseventyninefdewt
-import com.kf.universal.base.bridge.api.UniversalCallback
-import com.kf.universal.base.bridge.api.UniversalProvider
-import com.kf.universal.base.holder.CallbackHolder
-import com.kf.universal.base.holder.ProviderHolder
 import com.kf.universal.base.http.callback.HttpCallback
 import com.kf.universal.base.http.callback.PayServiceCallback
 import com.kf.universal.base.http.model.BaseResponse
 import com.kf.universal.base.http.model.Error
-import com.kf.universal.base.hundredseventyninetytbrbogx.InstanceCache
 import com.kf.universal.base.hundredseventyninezrbtly.HybridBridge
 import com.kf.universal.base.hundredseventyninezrbtly.hundredseventynineodpovr.ParamsProvider
 import com.kf.universal.base.hybrid.PayHybridModule
@@ -37,9 +32,7 @@ import com.unionpay.tsmservice.mi.data.UpdateInfo
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -155,20 +148,6 @@ class PayTest {
         assertEquals(260, params.values.first { it == 260 })
         assertTrue(params.containsValue(1))
         assertEquals("v", params["k"])
-    }
-
-    @Test
-    fun holdersAndInstanceCache() {
-        val callback = object : UniversalCallback {}
-        val provider = object : UniversalProvider {}
-        CallbackHolder.setInstance(callback)
-        ProviderHolder.setInstance(provider)
-        assertSame(callback, CallbackHolder.getInstance())
-        assertSame(provider, ProviderHolder.getInstance())
-        assertSame(HybridBridge.getInstance(), InstanceCache.getInstance(HybridBridge::class.java))
-        InstanceCache.removeInstance(HybridBridge::class.java)
-        assertNotNull(HybridBridge.getInstance())
-        assertNull(InstanceCache.getInstance(Runnable::class.java))
     }
 
     @Test

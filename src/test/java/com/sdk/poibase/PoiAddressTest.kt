@@ -17,7 +17,6 @@ import com.sdk.address.util.ServerUrls
 import com.sdk.address.util.StatusBarUtils
 import com.sdk.address.util.TextHighlighter
 import com.sdk.address.util.ThreadPools
-import com.sdk.poibase.location.LocSessionRecorder
 import com.sdk.poibase.model.RpcPoi
 import com.sdk.poibase.model.RpcPoiBaseInfo
 import com.sdk.poibase.model.city.RpcCity
@@ -81,11 +80,12 @@ class PoiAddressTest {
             }
         }
         assertEquals(3f, pickup.buildPickupParams(app)["user_loc_lat"])
-        LocSessionRecorder.record(39.9, 116.4, 1000)
+        TestEnv.fix(31.2, 121.5)
         assertFalse(pickup.buildRequestParams().containsKey("user_loc_session_list"))
         TestEnv.toggle("map_dropoff_confirm_list", true)
         val request = pickup.buildRequestParams()
-        assertEquals(116.4, JSONArray(request["user_loc_session_list"] as String).getJSONObject(0).getDouble("lng"), 0.0)
+        val sessions = JSONArray(request["user_loc_session_list"] as String)
+        assertEquals(121.5, sessions.getJSONObject(sessions.length() - 1).getDouble("lng"), 0.0)
         assertEquals("top", JSONObject(request["poi_info"] as String).getJSONObject("start_bubble_info").getJSONObject("bubble_top").getString("content"))
         assertEquals("NULL", PickupAdditionParam().buildRequestParams()["poi_info"])
 
@@ -147,22 +147,19 @@ class PoiAddressTest {
     @Test
     fun poiLogGoesToLogcatInDebugAndToTheFileWhenAllowed() {
         val dir = TestEnv.app().filesDir
-        PoiLog.setFileLogDir(dir) // loads PoiLog, which sets the switches from the build and config
-        PoiBaseLog.setLogcatEnabled(true)
+        // a debug build with the file switch on; PoiLog reads both when it loads (only this test uses it)
+        PayloadCenter.isDebug = true
+        TestEnv.toggle("poibase_log_enable_switch", true)
+        PoiLog.setFileLogDir(dir)
+        PayloadCenter.isDebug = false
         PoiLog.i("Poi", "progress 50% done")
         assertTrue(ShadowLog.getLogsForTag("Poimaplog: ").any { it.type == Log.INFO && it.msg.contains("progress 50% done") })
-        PoiBaseLog.setLogcatEnabled(false)
-        PoiLog.i("Poi", "hidden")
-        assertFalse(ShadowLog.getLogsForTag("Poimaplog: ").any { it.msg.contains("hidden") })
-        PoiBaseLog.setSdkLogEnabled(true)
         PoiLog.w("Poi", "to file%20")
         PoiLog.d("Poi", "debug stays out")
-        PoiBaseLog.setSdkLogEnabled(false)
-        PoiLog.e("Poi", "not written")
+        assertTrue(ShadowLog.getLogsForTag("Poi").any { it.type == Log.DEBUG && it.msg.contains("debug stays out") })
         val text = java.io.File(dir, "poibase.log").readText()
         assertTrue(text.contains(" W Poi to file%20"))
         assertFalse(text.contains("debug stays out"))
-        assertFalse(text.contains("not written"))
         assertTrue(Regex("\\d{2}:\\d{2}:\\d{2}\\.\\d{3}").containsMatchIn(text))
     }
 

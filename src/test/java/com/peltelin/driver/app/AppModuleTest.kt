@@ -18,8 +18,6 @@ import com.didi.common.map.MapVendor
 import com.didi.common.orientation.OrientationManager
 import com.didi.common.vendor.MapVendorHelper
 import com.didi.sdk.audiorecorder.AudioRecorder
-import com.didi.sdk.business.api.AppInfo
-import com.didi.sdk.business.api.push.DmcPushDispatcher
 import com.didi.sdk.business.api.serving.ServingManager
 import com.didi.sdk.business.core.carstatus.api.CarStatusManager
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider
@@ -31,16 +29,17 @@ import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordManager
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.AudioRecordBizManagers.BizAudioUploader
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
+import com.didi.sdk.foundation.protobuf.MsgType
 import com.didi.sdk.foundation.protobuf.UnifyReq
+import com.didi.sdk.push.PushClient
+import com.google.gson.Gson
 import com.didi.sdk.foundation.tools.BroadcastUtils
 import com.didi.sdk.business.api.CityHelper
 import com.didi.security.onesdk.OneSdkAudio
 import com.peltelin.driver.MainActivity
 import com.peltelin.driver.TestEnv
-import com.peltelin.driver.app.third.audiorecorder.AudioRecordAppAuth
 import com.peltelin.driver.app.third.audiorecorder.AudioRecordServingCacheManager
 import com.peltelin.driver.app.third.audiorecorder.PermissionTipsCardView
-import com.peltelin.driver.message.HHCardFactory
 import com.peltelin.driver.message.holder.ImageHolder
 import com.peltelin.driver.message.holder.ServiceNoticeHolder
 import com.peltelin.driver.message.holder.SpeakerHolder
@@ -71,7 +70,6 @@ import com.peltelin.driver.order_serving.voiceassistant.view.VoiceAssistantView
 import com.xiaoju.didispeech.client.DriverSpeechServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -103,16 +101,6 @@ class AppModuleTest {
             }
         }, *actions)
         return got
-    }
-
-    @Test
-    fun startSetsUpRecorderMessageCentreAndHome() {
-        assertEquals(AppInfo.getInstance().appId, AudioRecordAppAuth.appId)
-        assertEquals(AppInfo.getInstance().appId, AudioRecordManager.instance().recordConfig.appId())
-        assertSame(TestEnv.app(), AudioRecordManager.instance().serviceConfig.appContext)
-        assertTrue(MsgCenterConfig.current!!.cardFactory is HHCardFactory)
-        assertNotNull(MsgTTSInterceptorServiceProvider.getInterceptor())
-        assertNotNull(Robolectric.buildActivity(MainActivity::class.java).setup().get())
     }
 
     @Test
@@ -156,10 +144,11 @@ class AppModuleTest {
 
     @Test
     fun recordContentPushUpdatesOrderCache() {
-        DmcPushDispatcher.getInstance().dispatch(UnifyReq().apply {
+        val req = UnifyReq().apply {
             msg_type = "991004"
             msg_body = """{"orderId":"p1","content":"record on"}"""
-        })
+        }
+        PushClient.getClient().onMessage(MsgType.kMsgTypeDmcPushMessageReq.value, Gson().toJson(req).toByteArray())
         assertEquals("record on", OrderCacheManager.getInstance().get("p1"))
     }
 

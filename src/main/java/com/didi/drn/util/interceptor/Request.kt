@@ -2,6 +2,3 @@ package com.didi.drn.util.interceptor
 
 /** A request through an interceptor chain, carrying its value. */
 class Request<V>(val value: V)
-
-/** A response from an interceptor chain, carrying its value. */
-class Response<T>(val value: T)

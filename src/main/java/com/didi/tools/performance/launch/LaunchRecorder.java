@@ -1,6 +1,5 @@
 package com.didi.tools.performance.launch;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -26,13 +25,5 @@ public final class LaunchRecorder {
 
     public static void addCost(String name, long cost) {
         COSTS.put(name, cost);
-    }
-
-    public static Map<String, Object> getParams() {
-        return new HashMap<>(PARAMS);
-    }
-
-    public static Map<String, Long> getCosts() {
-        return new HashMap<>(COSTS);
     }
 }

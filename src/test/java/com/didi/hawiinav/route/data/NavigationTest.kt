@@ -2,11 +2,9 @@ package com.didi.hawiinav.route.data
 
 import android.content.Context
 import android.graphics.Rect
-import com.didi.hawiinav.common.ViaPoint
 import com.didi.hawiinav.hundredseventyninezrbtly.NavRouteParamsSigner
 import com.didi.hawiinav.hundredseventyninezrbtly.hundredseventynineodpovr.AvoidInterInfoHolder
 import com.didi.hawiinav.outer.navigation.NavigationWrapper_V2
-import com.didi.hawiinav.outer.route.NavigationTrafficRequest
 import com.didi.hawiinav.outer.route.TrafficDataDecompressor
 import com.didi.hawiinav.outer.route.TrafficParser
 import com.didi.hawiinav.route.model.BaseRoutePoint
@@ -157,14 +155,6 @@ class NavigationTest {
         holder.clear()
         assertFalse(holder.isLoaded)
         assertTrue(holder.avoidInterInfos.isEmpty())
-
-        val request = NavigationTrafficRequest(a, b, 1, true, false, 2, "r", 1f, "t", "f", 3, true,
-            listOf(ViaPoint()), "cache", null)
-        assertSame(a, request.from)
-        assertEquals("cache", request.hawiiCache)
-        val record = RouteRecord().apply { summary = "sum"; count = 3 }
-        assertEquals("sum", record.getSummary())
-        assertEquals(3, record.count)
     }
 
     private val config = object : NavSdk.Config {

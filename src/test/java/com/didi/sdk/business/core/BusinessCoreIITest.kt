@@ -132,12 +132,15 @@ class BusinessCoreIITest {
     fun storedTogglesAndTabs() {
         val before = RegisterPushControlApollo.getRegisterPushParamControl()
         TestEnv.toggle("hhdriver_register_push_switch", true)
-        TestEnv.toggle("hhdriver_page_omega_control", true)
         assertEquals(before, RegisterPushControlApollo.getRegisterPushParamControl())
         assertTrue(com.didi.sdk.business.api.StorageApi.getInstance().getStorage("register_push_switch").getBoolean("REGISTER_PUSH_PARAM", false))
-        PageOmegaControlApollo.pageOmegaControl
+        // stored by an earlier run; read once, when first used (only this test uses it)
+        val omega = com.didi.sdk.business.api.StorageApi.getInstance().getStorage("page_omega_control")
+        omega.putBoolean("PAGE_OMEGA_CONTROL", true)
+        assertTrue(PageOmegaControlApollo.pageOmegaControl)
         TestEnv.toggle("hhdriver_page_omega_control", false)
-        assertFalse(com.didi.sdk.business.api.StorageApi.getInstance().getStorage("page_omega_control").getBoolean("PAGE_OMEGA_CONTROL", true))
+        assertFalse(omega.getBoolean("PAGE_OMEGA_CONTROL", true))
+        assertTrue(PageOmegaControlApollo.pageOmegaControl)
         assertEquals(listOf(OrderTabType.HH_SELECTOR), FlavorConfig.getTabs())
     }
 

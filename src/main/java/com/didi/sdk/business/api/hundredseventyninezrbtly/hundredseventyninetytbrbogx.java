@@ -34,14 +34,12 @@ public final class hundredseventyninetytbrbogx implements PushClient.Listener {
         return INSTANCE;
     }
 
-    /** Adds a listener (once). */
+    /** Adds a listener; like the push service, each registration gets every push once. */
     public void hundredseventynineodpovr(DiPushListener<?> listener) {
-        if (!mListeners.contains(listener)) {
-            mListeners.add(listener);
-        }
+        mListeners.add(listener);
     }
 
-    /** Removes a listener. */
+    /** Removes one registration of a listener. */
     public void hundredseventyninenuzhg(DiPushListener<?> listener) {
         mListeners.remove(listener);
     }

@@ -34,21 +34,3 @@ open class DLocationThreadDispatcher(val name: String) : IThreadDispatcher {
         executor.shutdownNow()
     }
 }
-
-/** The dispatcher that the registry creates by name. */
-class NamedThreadDispatcher(name: String) : DLocationThreadDispatcher(name)
-
-/** Another name of DLocationThreadDispatcherManager. */
-object ThreadDispatcherRegistry {
-    val lock get() = DLocationThreadDispatcherManager.lock
-
-    fun get(name: String) = DLocationThreadDispatcherManager.getDispatcher(name)
-
-    fun create(name: String) = DLocationThreadDispatcherManager.createDispatcher(name)
-}
-
-/** Another name of DLocationThreadDispatcherManager. */
-object ThreadDispatcherManager {
-    inline fun <reified T : IThreadDispatcher> createOrFind(name: String): T =
-        DLocationThreadDispatcherManager.getOrCreateDispatcher(name)
-}

@@ -4,11 +4,12 @@ import com.didi.sdk.business.api.ActivityStackManager
 import com.didi.sdk.business.api.DialogServiceHelper
 import com.didi.sdk.business.api.DialogServiceProvider
 import com.didi.sdk.business.api.H5Launcher
+import com.didi.sdk.business.core.home.model.HomeCenterDialogModel
 
 /** Shows the home centre dialogs the server pushes. */
 object HomeDmcDialogManager {
     @JvmStatic
-    fun show(model: HomeCenterDialogModelAlias?) {
+    fun show(model: HomeCenterDialogModel?) {
         val activity = ActivityStackManager.get().topActivity ?: return
         if (model?.title.isNullOrEmpty()) {
             return
@@ -26,5 +27,3 @@ object HomeDmcDialogManager {
         }
     }
 }
-
-private typealias HomeCenterDialogModelAlias = com.didi.sdk.business.core.home.model.HomeCenterDialogModel

@@ -1,0 +1,5 @@
+package com.didi.flp.v3
+
+object MVDRSensorListenerV3Provider {
+    operator fun invoke() = MVDRSensorListenerV3()
+}

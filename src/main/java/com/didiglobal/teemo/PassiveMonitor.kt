@@ -1,0 +1,7 @@
+package com.didiglobal.teemo
+
+/** The passive (RTT-based) verdict; the active probe runs only while it is UNKNOWN. */
+object PassiveMonitor {
+    @Volatile
+    var type: Type = Type.UNKNOWN
+}

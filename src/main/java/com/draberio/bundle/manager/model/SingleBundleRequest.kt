@@ -1,0 +1,4 @@
+package com.draberio.bundle.manager.model
+
+/** One bundle asked for: its name and the version the app has. */
+class SingleBundleRequest(val name: String, val version: String)
