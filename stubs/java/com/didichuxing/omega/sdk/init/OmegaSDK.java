@@ -32,7 +32,8 @@ public final class OmegaSDK {
 
     private static final List<Record> EVENTS = Collections.synchronizedList(new ArrayList<>());
     private static volatile Context sContext;
-    private static String sMemoryId;
+    /** The id until the SDK has a context to keep one in. */
+    private static final String PROCESS_ID = UUID.randomUUID().toString();
 
     private OmegaSDK() {
     }
@@ -56,10 +57,7 @@ public final class OmegaSDK {
     public static synchronized String getOmegaId() {
         Context context = sContext;
         if (context == null) {
-            if (sMemoryId == null) {
-                sMemoryId = UUID.randomUUID().toString();
-            }
-            return sMemoryId;
+            return PROCESS_ID;
         }
         SharedPreferences prefs = context.getSharedPreferences("omega_sdk", Context.MODE_PRIVATE);
         String id = prefs.getString("omega_id", null);
