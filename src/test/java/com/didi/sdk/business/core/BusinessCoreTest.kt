@@ -193,6 +193,14 @@ class BusinessCoreTest {
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
             TestEnv.await { server.requests().count { it.path == "dDispatchDetail" } == 2 }
             model.stopPollDispatchDetail()
+            // stopped while a request is in flight: its answer polls no more
+            val before = model.dispatchData.value
+            model.getPollDispatchDetailData("d1", 3)
+            model.stopPollDispatchDetail()
+            TestEnv.await { model.dispatchData.value !== before }
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+            Thread.sleep(300)
+            assertEquals(3, server.requests().count { it.path == "dDispatchDetail" })
             val page = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
             server.answer("dDispatchArrived", """{"errno":0}""")
             model.requestDispatchArrived("d1", page, DispatchDmcData.PopInfo().apply { content = "red" })
@@ -245,7 +253,8 @@ class BusinessCoreTest {
         } finally {
             server.stop()
         }
-        val page = page()
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val page = host.get()
         val clicked = mutableListOf<String?>()
         val binder = PrivilegeBoomSpecialChildViewHolder { clicked += it.title }
         val item = PrivilegeListResponse.PrivilegeData.PrivilegeChildItem().apply {
@@ -282,6 +291,10 @@ class BusinessCoreTest {
         button.performClick()
         assertTrue(known)
         assertFalse(guide.isShowing)
+        SFCGuideDialog.show(object : SFCGuideDialog.OnOperateListener { override fun onClickIKnown() {} })
+        TestEnv.idle()
+        host.recreate()
+        assertTrue(host.get().supportFragmentManager.fragments.any { it is SFCGuideDialog })
     }
 
     @Test

@@ -118,10 +118,11 @@ class DispatchViewModel : ViewModel() {
     }
 
     /**
-     * This only removes a poll that is already queued, so a request still in flight can post the
-     * task again when it returns.
+     * This removes a poll that is already queued and clears the id, so a task that a request still
+     * in flight posts when it returns fetches nothing.
      */
     fun stopPollDispatchDetail() {
         TimeUtil.removeCallbacks(_loopDispatchDetailDataTask)//结束轮询
+        _dispatchID = null
     }
 }

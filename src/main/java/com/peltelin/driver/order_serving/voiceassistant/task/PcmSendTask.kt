@@ -8,6 +8,7 @@ import com.peltelin.driver.order_serving.voiceassistant.interfaces.IVoiceDataSou
 import com.xiaoju.didispeech.client.DriverSpeechServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -19,20 +20,22 @@ open class PcmSendTask {
     private val MAX_RETRY_COUNT = 100
 
     private val mCoroutineScope = CoroutineScope(Dispatchers.IO)
+    private var mSendJob: Job? = null
 
 
     @Synchronized
     fun startSendData() {
 
-        // A non-null source means the send loop already runs, so a second call does nothing.
-        if (mVoiceDataSrc != null) {
+        // A running send loop or a non-null source means sending already runs, so a second call
+        // does nothing.
+        if (mVoiceDataSrc != null || mSendJob?.isActive == true) {
             return
         }
         BusinessLogger.getInstance()
             .i("VoiceAssistantHelper -> ", "PcmSendTask -> startSendData")
 
 
-        mCoroutineScope.launch {
+        mSendJob = mCoroutineScope.launch {
             startDataSrc()
             // The loop ends when the scope is cancelled or stopDataSrc clears the source from
             // another thread, then stops the source.

@@ -43,9 +43,11 @@ class MsgCenterConfig(val businessFunction: IBusinessFunction?,
             return this
         }
 
-        /**
-         * The tracker has no setter, so a built config always carries a null tracker.
-         */
+        fun tracker(tracker: MsgTracker.ITrackerDelegate): Builder {
+            mTracker = tracker
+            return this
+        }
+
         fun build(): MsgCenterConfig {
             return MsgCenterConfig(mBusinessFunction, mMsgData, mCardFactory, mTracker)
         }

@@ -14,7 +14,11 @@ import com.didi.sdk.tools.utils.ktx.appContext
 import com.didi.sdk.tools.utils.ktx.screenHeight
 import com.didi.sdk.tools.widgets.dialog.SimpleBaseDialogFragment
 
-class SFCGuideDialog(private val listener: OnOperateListener) : SimpleBaseDialogFragment() {
+/**
+ * The listener is optional so that a page restored after recreation can build the dialog again
+ * without one.
+ */
+class SFCGuideDialog(private val listener: OnOperateListener? = null) : SimpleBaseDialogFragment() {
     /**
      * The binding is inflated when the fragment is built, against the application context rather
      * than the dialog's own.
@@ -62,7 +66,7 @@ class SFCGuideDialog(private val listener: OnOperateListener) : SimpleBaseDialog
 
     private fun initListener() {
         binding.knownButton.setOnClickListener {
-            listener.onClickIKnown()
+            listener?.onClickIKnown()
             dismiss()
         }
     }

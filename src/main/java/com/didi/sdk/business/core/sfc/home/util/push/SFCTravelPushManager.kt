@@ -70,6 +70,7 @@ object SFCTravelPushManager {
         }
     }
 
+    @Synchronized
     fun registerListener(listener: OnTravelPushListener) {
         // Only the first travel listener registers the three push listeners with the push
         // service.
@@ -83,6 +84,7 @@ object SFCTravelPushManager {
         }
     }
 
+    @Synchronized
     fun unregisterListener(listener: OnTravelPushListener) {
         travelPushListeners.remove(listener)
         // Push listeners are handed back only once the last travel listener is gone, so earlier
