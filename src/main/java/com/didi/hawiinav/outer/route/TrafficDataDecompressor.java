@@ -27,15 +27,15 @@ public class TrafficDataDecompressor extends TrafficData {
                     // 解压缩请求数据
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     ByteArrayInputStream in = new ByteArrayInputStream(bytes);
-                    GZIPInputStream gunzip = new GZIPInputStream(in);
-                    byte[] buffer = new byte[1024];
-                    int offset = -1;
-                    // Reading stops at the first read that returns zero or less, which is -1 at
-                    // the end of the stream.
-                    while ((offset = gunzip.read(buffer, 0, buffer.length)) > 0) {
-                        byteArrayOutputStream.write(buffer, 0, offset);
+                    try (GZIPInputStream gunzip = new GZIPInputStream(in)) {
+                        byte[] buffer = new byte[1024];
+                        int offset = -1;
+                        // Reading stops at the first read that returns zero or less, which is -1 at
+                        // the end of the stream.
+                        while ((offset = gunzip.read(buffer, 0, buffer.length)) > 0) {
+                            byteArrayOutputStream.write(buffer, 0, offset);
+                        }
                     }
-                    gunzip.close();
                     in.close();
                     byteArrayOutputStream.close();
             

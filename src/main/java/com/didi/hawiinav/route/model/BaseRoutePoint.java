@@ -16,10 +16,10 @@ public class BaseRoutePoint extends NavEntity {
     }
 
     /**
-     * name is not copied and stays empty; position must be non-null here or the LatLng copy
-     * throws.
+     * position must be non-null here or the LatLng copy throws.
      */
     public BaseRoutePoint(BaseRoutePoint point) {
+        this.name = point.name;
         this.roadName = point.roadName;
         this.linkId = point.linkId;
         this.position = new LatLng(point.position);
@@ -35,8 +35,7 @@ public class BaseRoutePoint extends NavEntity {
     }
 
     /**
-     * Unlike the copy constructor, this copies name, keeps a null position null and leaves tag
-     * unset.
+     * Unlike the copy constructor, this keeps a null position null and leaves tag unset.
      */
     public BaseRoutePoint copy() {
         BaseRoutePoint point = new BaseRoutePoint();

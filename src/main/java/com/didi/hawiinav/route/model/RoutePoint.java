@@ -14,11 +14,12 @@ public class RoutePoint extends BaseRoutePoint {
     }
 
     /**
-     * The copy takes index and sequence but leaves location null.
+     * The copy takes index, sequence and location.
      */
     public RoutePoint(RoutePoint point) {
         super(point);
         this.index = point.index;
         this.sequence = point.sequence;
+        this.location = point.location;
     }
 }
