@@ -4,6 +4,7 @@ import com.didiglobal.teemo.network.NetworkChecker
 import com.peltelin.driver.util.IpUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import java.net.InetAddress
@@ -186,7 +187,8 @@ internal object Detector {
             var result: MutableList<InetAddress>? = null
             try {
                 Logger.log("Detector, ping, dns解析 开始,")
-                result = Environment.dns.lookup(host)
+                // The blocking lookup runs apart and is awaited, so the timeout ends the wait.
+                result = GlobalScope.async(Dispatchers.IO) { Environment.dns.lookup(host) }.await()
             } catch (e: Throwable) {
                 Logger.log("Detector, ping, dns解析 失败", e)
             }
@@ -243,13 +245,14 @@ internal object Detector {
             }
         } finally {
             try {
-                // Only a socket that actually connected is shut down. Any exception here is logged
-                // and dropped so it cannot change the probe result.
+                // Only a socket that actually connected is shut down; every socket is then closed.
+                // Any exception here is logged and dropped so it cannot change the probe result.
                 if (socket != null && socket.isConnected && !socket.isClosed) {
                     socket.shutdownInput()
                     socket.shutdownOutput()
                     Logger.log("Detector, 关闭连接, 成功, ip=$ipString")
                 }
+                socket?.close()
             } catch (e: Throwable) {
                 Logger.log("Detector, 关闭连接, 失败, ip=$ipString", e)
             }

@@ -34,6 +34,13 @@ public class PoiLog {
     }
 
     /**
+     * 设置日志面板
+     */
+    public static void setLogWriter(LogWriter logWriter) {
+        writer = logWriter;
+    }
+
+    /**
      * 设置日志文件夹
      */
     public static void setFileLogDir(File file) {

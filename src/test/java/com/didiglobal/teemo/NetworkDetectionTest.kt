@@ -33,7 +33,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSystemClock
+import java.io.File
 import java.net.InetAddress
+import java.nio.file.Files
 import java.net.ServerSocket
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicBoolean
@@ -96,6 +98,7 @@ class NetworkDetectionTest {
             failRecordTime = 0
             failThreshold = 1
             updateInterval = 0
+            dnsTimeout = 300
         })
         fun probe(vararg answer: InetAddress): Type {
             Detector.reset()
@@ -105,9 +108,20 @@ class NetworkDetectionTest {
             while (Detector.type() == Type.UNKNOWN && System.currentTimeMillis() < end) Thread.sleep(20)
             return Detector.type()
         }
+        fun sockets() = File("/proc/self/fd").listFiles()!!.mapNotNull { runCatching { Files.readSymbolicLink(it.toPath()).toString() }.getOrNull() }
+            .filter { it.startsWith("socket:") }.toSet()
         ServerSocket(443, 50, loopback).use {
+            val open = sockets()
             assertEquals(Type.NORMAL, probe(loopback, loopback))
             assertEquals(Type.WEAK, probe(loopback, other))
+            Thread.sleep(300)
+            assertEquals(emptySet<String>(), sockets() - open)
+            // a lookup slower than the DNS timeout is given up, so nothing is probed
+            Detector.reset()
+            Environment.dns = Environment.Dns { Thread.sleep(1000); mutableListOf(loopback, loopback) }
+            Detector.onCallStart(CallRecord("slow", Logger.currentTimeMillis() - 1000))
+            Thread.sleep(2500)
+            assertEquals(Type.UNKNOWN, Detector.type())
         }
         assertEquals(Type.UNKNOWN, probe(loopback))
         Detector.reset()

@@ -221,6 +221,8 @@ class PoiAddressTest {
         val text = TextHighlighter.highlight(Color.RED, "西湖边的西湖", "西湖")
         assertEquals(2, text.getSpans(0, text.length, ForegroundColorSpan::class.java).size)
         assertEquals(2, TextHighlighter.highlight(Color.RED, "ab cd", "a", "d").getSpans(0, 5, ForegroundColorSpan::class.java).size)
+        val typed = TextHighlighter.highlight(Color.RED, "a(b a.b axb", "a(b", "a.b")
+        assertEquals(listOf(0, 4), typed.getSpans(0, typed.length, ForegroundColorSpan::class.java).map { typed.getSpanStart(it) }.sorted())
         assertEquals("u?x-s3-process=image/resize,m_fixed,w_2,h_3", ImageUrlUtils.buildResizedUrl("u", 2, 3))
         assertEquals("", ImageUrlUtils.buildResizedUrl(null, 2, 3))
         val done = CountDownLatch(2)

@@ -20,9 +20,6 @@ public class Logger {
         Log.d(tag, msg);
     }
 
-    public void debug(String msg, Throwable t) {
-        Log.d(tag, msg, t);
-    }
 
     public void debug(String msg, Object... args) {
         Log.d(tag, msg + " " + Arrays.toString(args));
@@ -34,6 +31,10 @@ public class Logger {
 
     public void error(String msg) {
         Log.e(tag, msg);
+    }
+
+    public void error(String msg, Throwable t) {
+        Log.e(tag, msg, t);
     }
 
     /** Info line (the SDK's obfuscated name). */

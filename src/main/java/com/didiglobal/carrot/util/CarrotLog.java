@@ -22,8 +22,6 @@ public class CarrotLog {
     }
 
     public static void error(String tag, String message, Throwable throwable) {
-        // Errors are logged at debug level with the throwable, so they are hidden wherever debug
-        // output is filtered.
-        logger.debug(tag + "  " + message, throwable);
+        logger.error(tag + "  " + message, throwable);
     }
 }

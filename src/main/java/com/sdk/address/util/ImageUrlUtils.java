@@ -8,9 +8,9 @@ public class ImageUrlUtils {
         if (StringUtils.isEmpty(url)) {
             return "";
         }
-        // Width and height are appended after a "?", so a url that already has a query string gets
-        // a second "?".
-        return new StringBuilder(url).append("?x-s3-process=image/resize,m_fixed,w_").append(width)
+        // Width and height are appended as a query parameter, after "&" when the url has a query
+        // string already.
+        return new StringBuilder(url).append(url.contains("?") ? "&" : "?").append("x-s3-process=image/resize,m_fixed,w_").append(width)
                 .append(",h_").append(height).toString();
     }
 }

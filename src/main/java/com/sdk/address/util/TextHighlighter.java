@@ -33,9 +33,9 @@ public class TextHighlighter {
     public static SpannableString highlight(int color, String textOriginalStr, String key) {
         SpannableString ss = new SpannableString(textOriginalStr);
 
-        // key is compiled as a regex, so characters such as "(" or "." in user text act as pattern
-        // syntax, and a malformed key throws PatternSyntaxException.
-        Pattern textPattern = Pattern.compile(key);
+        // key is matched as plain text, so characters such as "(" or "." in user text match
+        // themselves.
+        Pattern textPattern = Pattern.compile(Pattern.quote(key));
         Matcher m = textPattern.matcher(ss);
         while (m.find()) {
             int start = m.start();
@@ -52,7 +52,7 @@ public class TextHighlighter {
         // Each key is matched against the original text; overlapping matches get several spans of
         // the same color.
         for (int i = 0; i < keys.length; i++) {
-            Pattern textPattern = Pattern.compile(keys[i]);
+            Pattern textPattern = Pattern.compile(Pattern.quote(keys[i]));
             Matcher m = textPattern.matcher(ss);
             while (m.find()) {
                 int start = m.start();

@@ -15,9 +15,9 @@ public class ThreadPools {
      *
      * @param run 线程体
      */
-    public static void executeFixed(Runnable run) {
-        // The pool is recreated when missing or shut down. The check is not synchronized, so two
-        // threads racing can each create a pool and one of them is then dropped.
+    public static synchronized void executeFixed(Runnable run) {
+        // The pool is recreated when missing or shut down; synchronized, so threads racing share
+        // one pool.
         if (fixedPool == null || fixedPool.isShutdown() || fixedPool.isTerminated()) {
             // A single thread, so fixed tasks run one at a time in submission order.
             fixedPool = Executors.newFixedThreadPool(1, Executors.defaultThreadFactory());
@@ -30,7 +30,7 @@ public class ThreadPools {
      *
      * @param run 线程体
      */
-    public static void executeCached(Runnable run) {
+    public static synchronized void executeCached(Runnable run) {
         if (cachedPool == null || cachedPool.isShutdown() || cachedPool.isTerminated()) {
             cachedPool = Executors.newCachedThreadPool(Executors.defaultThreadFactory());
         }

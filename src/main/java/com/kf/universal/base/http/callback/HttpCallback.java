@@ -54,8 +54,10 @@ public class HttpCallback<T> implements hundredseventyninefdewt.hundredseventyni
 
     // 处理请求结果
     public void handleResponse(BaseResponse response) {
-        // A null response, a parse exception, or an exception thrown from callback.onSuccess all
-        // end in the catch below and are reported through onFail.
+        // A null response or a parse exception ends in the catch below and is reported through
+        // onFail; an exception thrown from callback.onSuccess is only printed, as the request was
+        // already reported.
+        boolean succeeded = false;
         try {
             // Only errno 0 counts as success; any other value is passed to the caller unchanged
             // along with errmsg.
@@ -76,6 +78,7 @@ public class HttpCallback<T> implements hundredseventyninefdewt.hundredseventyni
                     // A parse that yields null is treated as a network failure, not as an empty
                     // success.
                     if (t != null) {
+                        succeeded = true;
                         callback.onSuccess(t);
                     } else {
                         callback.onFail(new Error(-1, context.getString(R.string.universal_net_failed)));
@@ -89,7 +92,7 @@ public class HttpCallback<T> implements hundredseventyninefdewt.hundredseventyni
             }
         } catch (Exception e) {
             e.printStackTrace();
-            if (callback != null) {
+            if (callback != null && !succeeded) {
                 callback.onFail(new Error(-1, context.getString(R.string.universal_net_failed)));
             }
         }
