@@ -20,7 +20,6 @@ public class Logger {
         Log.d(tag, msg);
     }
 
-
     public void debug(String msg, Object... args) {
         Log.d(tag, msg + " " + Arrays.toString(args));
     }
