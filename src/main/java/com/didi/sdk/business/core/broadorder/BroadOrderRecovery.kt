@@ -1,6 +1,5 @@
 package com.didi.sdk.business.core.broadorder
 
-import android.app.Activity
 import com.didi.sdk.business.api.ActivityFilter
 import com.didi.sdk.business.api.ActivityHolder
 import com.didi.sdk.business.api.AppStateServiceProvider
@@ -16,8 +15,8 @@ import com.didi.sdk.tools.utils.ThreadUtils
 internal class BroadOrderRecovery : AppStateServiceProvider.ForegroundStateChangeListener {
 
     override fun onForegroundStateChanged(state: Int) {
-        // Only state 1 starts recovery; any other value just logs.
-        if (state == 1) {
+        // Only STATE_ACTIVE starts recovery; any other value just logs.
+        if (state == AppStateServiceProvider.STATE_ACTIVE) {
             BusinessLogger.instance().i(TAG, "onAppStatChanged to ACTIVE")
             // Runs one second after returning to foreground, on the ThreadUtils posted thread.
             ThreadUtils.postDelayed(
@@ -33,7 +32,7 @@ internal class BroadOrderRecovery : AppStateServiceProvider.ForegroundStateChang
                         }
                     }
                     BroadOrderManager.instance().let { mgr ->
-                        if (mgr.isEnabled && !ActivityFilter.instance().isFiltered(ActivityHolder.current().activity as Activity?)) {
+                        if (mgr.isEnabled && !ActivityFilter.instance().isFiltered(ActivityHolder.current().activity)) {
                             val order = mgr.cache.order
                             // An expired cached order is not resumed: a strive result for its id
                             // is posted and recovery stops here.

@@ -1,6 +1,7 @@
 package com.didi.sdk.business.core.home.push
 
 import com.didi.sdk.business.api.BusinessLogger
+import com.didi.sdk.business.api.hundredseventyninezrbtly.hundredseventynineodpovr.hundredseventynineodpovr_2
 import com.didi.sdk.business.api.push.DmcDiPushListener
 import com.didi.sdk.business.api.push.model.DmcMsg
 import com.didi.sdk.business.core.home.component.widgets.banner.HomeDmcDialogManager
@@ -14,10 +15,10 @@ import com.google.gson.Gson
 
 internal class HomeCenterDialogDmcMsgReceiver : DmcDiPushListener<HomeCenterDialogMsg> {
     /**
-     * This listener is only subscribed to the single message type 991003.
+     * This listener is only subscribed to the single home-centre-dialog message type.
      */
     override fun getTargetMsgTypes(): IntArray {
-        return intArrayOf(991003)
+        return intArrayOf(hundredseventynineodpovr_2.hundredseventynineodpovr_3.hundredseventyninewpberh)
     }
 
     override fun onReceived(dmcMsg: DmcMsg<HomeCenterDialogMsg>) {
@@ -41,8 +42,7 @@ internal class HomeCenterDialogDmcMsgReceiver : DmcDiPushListener<HomeCenterDial
      */
     private fun parseFromDmcJson(msgJson: String): HomeCenterDialogModel? {
         return try {
-            val gson = Gson()
-            gson.fromJson(msgJson, HomeCenterDialogModel::class.java)
+            Gson().fromJson(msgJson, HomeCenterDialogModel::class.java)
         } catch (e: Throwable) {
             null
         }

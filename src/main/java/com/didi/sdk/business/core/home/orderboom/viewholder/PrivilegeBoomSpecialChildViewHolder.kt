@@ -25,8 +25,6 @@ class PrivilegeBoomSpecialChildViewHolder(
 ) :
     ItemViewBinder<PrivilegeListResponse.PrivilegeData.PrivilegeChildItem, PrivilegeBoomSpecialChildViewHolder.ViewHolder>() {
 
-    companion object {}
-
     class ViewHolder(val binding: HhHomeLayoutPrivilegeChildBoomSpecialItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 
@@ -52,16 +50,16 @@ class PrivilegeBoomSpecialChildViewHolder(
         // Child views are cleared first because holders are recycled; without this, tags from a
         // previously bound item would pile up under the new ones.
         holder.binding.containerLayout.removeAllViews()
-        var tagCount = item.tagTexts?.size ?: 0
+        val tagCount = item.tagTexts?.size ?: 0
         item.tagTexts?.forEachIndexed { index, str ->
             val tagBinding = PrivilegeTagItemBinding.inflate(LayoutInflater.from(holder.itemView.context))
             tagBinding.tvTag.text = str
             // every line except the last gets a bottom gap
             if (index < tagCount - 1) {
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Only non-last tags get explicit
-                // params, so with three tags the first two carry an 8dp bottom margin and the last
-                // keeps default params.
-                tagBinding.root.layoutParams = LinearLayout.LayoutParams(-1, -2).apply {
+                // Only non-last tags get explicit params, so with three tags the first two carry an
+                // 8dp bottom margin and the last keeps default params.
+                tagBinding.root.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT).apply {
                     bottomMargin = ResUtils.getDimenPx(R.dimen._8_dp)
                 }
             }
@@ -72,8 +70,7 @@ class PrivilegeBoomSpecialChildViewHolder(
             clickCallback(item)
             // The callback always runs; the H5 page opens only when jumpUrl is non-empty.
             if (!StringUtil.isEmpty(item.jumpUrl)) {
-                val launcher = H5Launcher.getInstance()
-                launcher.launch(holder.itemView.context, item.jumpUrl ?: "")
+                H5Launcher.getInstance().launch(holder.itemView.context, item.jumpUrl ?: "")
             }
         }
     }

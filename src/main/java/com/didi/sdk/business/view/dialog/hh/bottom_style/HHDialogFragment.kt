@@ -24,7 +24,8 @@ open class HHDialogFragment(protected val dialogInfo: DialogServiceProvider.Dial
         }
         msgView = TextView(context).also { root.addView(it) }
         val msgShown = refreshMsgView(dialogInfo.content, null, Gravity.CENTER, 0, titleShown)
-        btnGroup = LinearLayout(context).also { root.addView(it, LinearLayout.LayoutParams(-1, -2)) }
+        btnGroup = LinearLayout(context).also { root.addView(it, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+            LinearLayout.LayoutParams.WRAP_CONTENT)) }
         refreshButtonViews(dialogInfo.button ?: emptyList(), titleShown, msgShown)
         return root
     }

@@ -39,7 +39,7 @@ class SFCGuideDialog(private val listener: OnOperateListener? = null) : SimpleBa
             setWidth(WindowManager.LayoutParams.MATCH_PARENT)
             setHeight(WindowManager.LayoutParams.MATCH_PARENT)
             // The dialog cannot be cancelled, so the button below is the only way to close it.
-            setStyle(2)
+            setStyle(DialogConfig.DialogDirection.CENTER)
         }.build()
         applyConfig(config)
         adaptTopOffset()
@@ -69,10 +69,6 @@ class SFCGuideDialog(private val listener: OnOperateListener? = null) : SimpleBa
             listener?.onClickIKnown()
             dismiss()
         }
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
     }
 
     companion object {
