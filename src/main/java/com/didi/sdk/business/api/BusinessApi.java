@@ -1,6 +1,8 @@
 package com.didi.sdk.business.api;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -45,14 +47,14 @@ public final class BusinessApi {
         return getTopActivity();
     }
 
-    private android.app.Dialog mLoading;
+    private Dialog mLoading;
 
     /** Shows the loading dialog on the page in front. */
     public void showLoading() {
         hideLoading();
         Activity top = ActivityStackManager.get().getTopActivity();
         if (top != null && !top.isFinishing()) {
-            android.app.ProgressDialog dialog = new android.app.ProgressDialog(top);
+            ProgressDialog dialog = new ProgressDialog(top);
             dialog.setCancelable(false);
             dialog.show();
             mLoading = dialog;

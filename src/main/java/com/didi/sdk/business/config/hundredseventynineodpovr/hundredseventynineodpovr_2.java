@@ -1,6 +1,5 @@
 package com.didi.sdk.business.config.hundredseventynineodpovr;
 
-import com.didi.sdk.business.api.ConfigServiceProvider;
 import com.didi.sdk.business.api.hundredseventyninelxkgyz;
 
 /**
@@ -12,7 +11,7 @@ public final class hundredseventynineodpovr_2 implements com.didi.sdk.business.a
     public void hundredseventynineodpovr(String context) throws Exception {
         hundredseventyninelxkgyz.hundredseventynineodpovr()
                                      .hundredseventyninetytbrbogx()
-                                     .hundredseventynineodpovr((ConfigServiceProvider.hundredseventyninezrbtly.hundredseventyninenuzhg) null);
+                                     .hundredseventynineodpovr(null);
     }
     @Override
     public int hundredseventynineodpovr() {

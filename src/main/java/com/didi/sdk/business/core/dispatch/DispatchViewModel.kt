@@ -30,8 +30,8 @@ class DispatchViewModel : ViewModel() {
 
     //创建一个runnable 用于轮询拉取数据
     private val _loopDispatchDetailDataTask = Runnable {
-        this@DispatchViewModel._dispatchID?.let { dispatchId ->
-            this@DispatchViewModel.getPollDispatchDetailData(dispatchId, this@DispatchViewModel._scene)
+        _dispatchID?.let { dispatchId ->
+            getPollDispatchDetailData(dispatchId, _scene)
         }
     }
 

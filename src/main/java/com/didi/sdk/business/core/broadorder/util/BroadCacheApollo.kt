@@ -19,20 +19,19 @@ object BroadCacheApollo {
         }
         // Reads the toggle once at load so the value is set before any listener call; until then
         // cacheExpireTimeSecond stays 0.
-        refreshConfig(toggle as IToggle)
+        refreshConfig(toggle)
     }
 
     @JvmStatic
     fun getCacheExpireTimeMs(): Long {
         // Multiplies as Long to avoid Int overflow, e.g. 3600 s gives 3600000 ms.
-        val expireTimeMs = cacheExpireTimeSecond * 1000L
-        return expireTimeMs
+        return cacheExpireTimeSecond * 1000L
     }
 
     private fun refreshConfig(toggle: IToggle) {
         val config = toggle.config
         // Falls back to 3600 seconds when the key is absent.
-        var time = config.getInt("cache_expire_time_second", MAX_ORDER_LIFE_SECOND)
+        val time = config.getInt("cache_expire_time_second", MAX_ORDER_LIFE_SECOND)
         cacheExpireTimeSecond = time
         BusinessLogger.getInstance().info(TAG, "kfdriver_broadorder_cache: cache_expire_time_second=" + time)
     }

@@ -5,18 +5,18 @@ import com.didi.sdk.business.api.OmegaApi
 import kotlin.jvm.JvmStatic
 
 object HHMsgOmegaUtil {
-    private val EVENT_ID_PREFIX = "hh_"
+    private const val EVENT_ID_PREFIX = "hh_"
     @JvmStatic
     fun trackMsgItemSw(page: String?, statisticsContent: String?) {
-        val parm: MutableMap<String, String> = HashMap<String, String>()
+        val params: MutableMap<String, String> = HashMap<String, String>()
         // Null arguments are left out of the map rather than sent as empty values.
         if (page != null) {
-            parm.put("page", page)
+            params.put("page", page)
         }
         if (statisticsContent != null) {
-            parm.put("statistics_content", statisticsContent)
+            params.put("statistics_content", statisticsContent)
         }
         // The event id is always prefixed with "hh_", so this sends "hh_msg_item_sw".
-        OmegaApi.getInstance().trackEvent(EVENT_ID_PREFIX + "msg_item_sw", parm)
+        OmegaApi.getInstance().trackEvent(EVENT_ID_PREFIX + "msg_item_sw", params)
     }
 }

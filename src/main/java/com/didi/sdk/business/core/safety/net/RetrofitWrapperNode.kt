@@ -7,7 +7,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 /** Makes the safety services on the API host (a setting). */
 class RetrofitWrapperNode private constructor() {
 
-    fun <T> createRabit(service: Class<T>): T = Retrofit.Builder()
+    fun <T> createRabbit(service: Class<T>): T = Retrofit.Builder()
         .baseUrl(RequestEnvService.getInstance().host)
         .addConverterFactory(GsonConverterFactory.create())
         .build()

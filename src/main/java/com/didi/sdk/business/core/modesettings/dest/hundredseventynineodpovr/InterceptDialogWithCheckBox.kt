@@ -60,8 +60,4 @@ class InterceptDialogWithCheckBox(dialogInfo: DialogInfo) : HHDialogFragment(dia
             btnGroup?.layoutParams = it
         }
     }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
 }

@@ -4,9 +4,8 @@ import com.didi.sdk.business.core.sfc.chooseorder.api.SfcChooseOrderApi
 
 class PreCancelTravelCoroutine(private val travelId: String, private val viewModel: SFCChooseOrderViewModel) {
     suspend fun invoke() {
-        val callback = PreCancelTravelCallback(viewModel)
         // The outcome reaches the view model only through the callback, never through this
         // function's return value.
-        SfcChooseOrderApi.preCancelTravel(travelId, callback)
+        SfcChooseOrderApi.preCancelTravel(travelId, PreCancelTravelCallback(viewModel))
     }
 }

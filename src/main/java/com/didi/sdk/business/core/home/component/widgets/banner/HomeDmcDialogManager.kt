@@ -1,6 +1,7 @@
 package com.didi.sdk.business.core.home.component.widgets.banner
 
 import com.didi.sdk.business.api.ActivityStackManager
+import com.didi.sdk.business.api.DialogManager
 import com.didi.sdk.business.api.DialogServiceHelper
 import com.didi.sdk.business.api.DialogServiceProvider
 import com.didi.sdk.business.api.H5Launcher
@@ -22,7 +23,7 @@ object HomeDmcDialogManager {
                 is_highlight = true
             })
         }
-        com.didi.sdk.business.api.DialogManager.get().show(activity, info) {
+        DialogManager.get().show(activity, info) {
             model?.jumpUrl?.takeIf { it.isNotEmpty() }?.let { H5Launcher.get().openUrl(activity, it) }
         }
     }

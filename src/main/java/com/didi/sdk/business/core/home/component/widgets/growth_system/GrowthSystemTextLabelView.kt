@@ -24,13 +24,12 @@ class GrowthSystemTextLabelView @JvmOverloads constructor(context: Context, attr
         // blank.
         removeAllViews()
         labels.forEachIndexed { index, label ->
-            val textView = createLabelView(label.levelName, index, currentStage)
-            addView(textView)
+            addView(createLabelView(label.levelName, index, currentStage))
         }
     }
 
     private fun createLabelView(text: String, position: Int, currentStage: Int): TextView {
-        val textView = TextView(context).apply {
+        return TextView(context).apply {
             // Zero width with weight 1 gives every label an equal share of the row, however long
             // its text is.
             layoutParams = LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f)
@@ -45,6 +44,5 @@ class GrowthSystemTextLabelView @JvmOverloads constructor(context: Context, attr
             // dark and the rest light.
             setTextColor(if (position <= currentStage) activeTextColor else inactiveTextColor)
         }
-        return textView
     }
 }

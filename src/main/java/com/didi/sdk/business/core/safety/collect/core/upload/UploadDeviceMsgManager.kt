@@ -19,7 +19,7 @@ object UploadDeviceMsgManager {
      * The service is built once, when this object is first accessed, and is shared by every upload
      * call.
      */
-    private val mApiService = RetrofitWrapperNode.getInstance().createRabit(AppService::class.java)
+    private val mApiService = RetrofitWrapperNode.getInstance().createRabbit(AppService::class.java)
 
     fun upload(tag: String, reportMsg: ReportMsg) {
         val json = Gson().toJson(reportMsg).toByteArray(Charsets.UTF_8)
