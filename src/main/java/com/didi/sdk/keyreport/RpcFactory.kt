@@ -17,7 +17,7 @@ import com.didichuxing.foundation.rpc.RpcServiceFactory
 object RpcFactory {
 
     @JvmStatic
-    fun getRpcService1(context: Context, type: Class<UserParticipationRpcService>, baseUrl: String): RpcServiceEventVote {
+    fun getUserParticipationRpcService(context: Context, type: Class<UserParticipationRpcService>, baseUrl: String): RpcServiceEventVote {
         val service = RpcServiceFactory(context).newRpcService(type, baseUrl)
         return object : RpcServiceEventVote {
             override fun fetchEventVoteDetail(params: HashMap<String, Any>, callback: RpcService.Callback<com.didi.sdk.keyreport.unity.fromserver.EventVoteDetail>) =

@@ -12,7 +12,7 @@ class DefaultServiceLocator : UserParticipationServiceLocator() {
     override fun getUserParticipationServiceLocator(context: Context):
             UserEXPRepository {
         // Each call builds a new service and repository.
-        val rpcService = RpcFactory.getRpcService1(
+        val rpcService = RpcFactory.getUserParticipationRpcService(
             context,
             UserParticipationRpcService::class.java,
             "https://map-poi.example/"

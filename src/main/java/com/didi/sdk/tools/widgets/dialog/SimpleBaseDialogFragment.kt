@@ -15,7 +15,7 @@ open class SimpleBaseDialogFragment : com.didi.sdk.tools.widgets.hundredseventyn
             private var canceledOnTouchOutside = false
             private var width = 0
             private var height = 0
-            private var style = 1
+            private var style = DialogConfig.DialogDirection.BOTTOM
 
             fun setCancelable(cancelable: Boolean) = apply { this.cancelable = cancelable }
 

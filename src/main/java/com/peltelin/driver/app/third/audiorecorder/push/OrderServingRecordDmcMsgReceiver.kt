@@ -1,6 +1,7 @@
 package com.peltelin.driver.app.third.audiorecorder.push
 
 import com.didi.sdk.business.api.BusinessLogger
+import com.didi.sdk.business.api.hundredseventyninezrbtly.hundredseventynineodpovr.hundredseventynineodpovr_2
 import com.didi.sdk.business.api.push.DmcDiPushListener
 import com.didi.sdk.business.api.push.model.DmcMsg
 import com.peltelin.driver.app.third.audiorecorder.push.model.PushRecordMsg
@@ -12,7 +13,7 @@ import com.peltelin.driver.order_serving.serving.ordercache.OrderCacheManager
 class OrderServingRecordDmcMsgReceiver : DmcDiPushListener<PushRecordMsg> {
     override fun getTargetMsgTypes(): IntArray {
         // Only messages of this one type reach onReceived.
-        return intArrayOf(991004)
+        return intArrayOf(hundredseventynineodpovr_2.hundredseventynineodpovr_3.hundredseventyninevyeem)
     }
 
     override fun onReceived(dmcMsg: DmcMsg<PushRecordMsg>) {
