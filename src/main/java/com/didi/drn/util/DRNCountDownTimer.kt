@@ -25,7 +25,7 @@ internal abstract class DRNCountDownTimer(private val millisInFuture: Long) {
                 }
                 // Remaining time is recomputed from the monotonic clock on each message, so a late
                 // delivery never extends the deadline.
-                val millisLeft = this@DRNCountDownTimer.stopTimeInFuture - SystemClock.elapsedRealtime()
+                val millisLeft = stopTimeInFuture - SystemClock.elapsedRealtime()
                 Log.d("TAG", "handleMessage() called$msg${Thread.currentThread()}")
                 if (millisLeft <= 0) {
                     onFinish()

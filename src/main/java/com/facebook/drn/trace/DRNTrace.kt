@@ -38,13 +38,13 @@ object DRNTrace {
             return "null"
         }
 
-    };
+    }
 
     public fun getInstance(): ITrace {
-        return sTraceInstance;
+        return sTraceInstance
     }
 
     public fun setTraceInstance(trace: ITrace) {
-        sTraceInstance = trace;
+        sTraceInstance = trace
     }
 }

@@ -26,31 +26,27 @@ class HHCardFactory : ICardFactory {
      * without attaching it.
      */
     override fun createCard(parent: ViewGroup, viewType: Int, callBack: ICardFactory.ViewHolderCallBack): Holder? {
-
-        val viewHolder: Holder?
-
-        when (viewType) {
+        return when (viewType) {
             VIEW_TYPE_TEXT -> {
-                viewHolder = TextHolder(LayoutInflater.from(parent.context)
+                TextHolder(LayoutInflater.from(parent.context)
                     .inflate(R.layout.hh_main_msgbox_list_item_text, parent, false), callBack)
             }
             VIEW_TYPE_SPEAKER -> {
-                viewHolder = SpeakerHolder(LayoutInflater.from(parent.context)
+                SpeakerHolder(LayoutInflater.from(parent.context)
                     .inflate(R.layout.hh_main_msgbox_list_item_speaker, parent, false), callBack)
             }
             VIEW_TYPE_IMAGE -> {
-                viewHolder = ImageHolder(LayoutInflater.from(parent.context)
+                ImageHolder(LayoutInflater.from(parent.context)
                     .inflate(R.layout.hh_main_msgbox_list_item_image, parent, false), callBack)
             }
             VIEW_TYPE_SERVICE_NOTICE -> {
-                viewHolder = ServiceNoticeHolder(LayoutInflater.from(parent.context)
+                ServiceNoticeHolder(LayoutInflater.from(parent.context)
                     .inflate(R.layout.hh_main_msgbox_list_item_service_notice, parent, false), callBack)
             }
             else -> {
                 // Unknown view types give no holder, so the caller must handle a null card.
-                viewHolder = null
+                null
             }
         }
-        return viewHolder
     }
 }

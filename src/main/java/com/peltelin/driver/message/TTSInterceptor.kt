@@ -6,7 +6,7 @@ import com.didi.sdk.business.core.carstatus.api.CarStatus
 import com.didi.sdk.business.core.msg.api.MsgTTSInterceptorServiceProvider
 import com.didi.sdk.tools.utils.app.Device
 
-class TTSInterceptor() : MsgTTSInterceptorServiceProvider.IMsgCenterTTSInterceptor() {
+class TTSInterceptor : MsgTTSInterceptorServiceProvider.IMsgCenterTTSInterceptor() {
 
     override fun isIntercepted(isEmergencyType: Boolean): Boolean {
         // A connected headset always suppresses speech, even for emergency messages.

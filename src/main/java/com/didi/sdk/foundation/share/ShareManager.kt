@@ -69,13 +69,12 @@ object ShareManager {
                     extra: JSONObject?,
                     platform: SharePlatform,
                     callback: hundredseventynineodpovr_2.hundredseventyninezrbtly?,) {
-        val platforms = mutableListOf(platform)
         val shareInfo = ShareInfo().apply {
             this.title = title
             this.content = content
             this.url = url
             this.imageUrl = imageUrl
-            this.platforms = platforms
+            this.platforms = mutableListOf(platform)
         }
         // 有小程序数据时按小程序分享
         extra?.let {

@@ -12,7 +12,7 @@ import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.AnnotationTarget
 import kotlin.annotation.MustBeDocumented
 
-open class SimpleBaseDialogFragment() : BaseDialogFragment() {
+open class SimpleBaseDialogFragment : BaseDialogFragment() {
 
     /**
      * Until setConfig is called, the Builder defaults apply: dim 0.4, bottom, 0 by 0 size,
@@ -37,11 +37,11 @@ open class SimpleBaseDialogFragment() : BaseDialogFragment() {
         // Window settings are applied in onStart because the dialog and its window exist by then;
         // they are reapplied each time the fragment starts.
         dialog?.apply {
-            setOnKeyListener { di, i, event ->
+            setOnKeyListener { _, keyCode, event ->
                 var intercepted = false
                 // Reacting on ACTION_UP alone keeps the listener from running twice, once for the
                 // down and once for the up event of one press.
-                if (i == KeyEvent.KEYCODE_BACK
+                if (keyCode == KeyEvent.KEYCODE_BACK
                     && event.action == KeyEvent.ACTION_UP
                 ) {
                     // Only a listener that returns true consumes the back key; with no listener
@@ -83,10 +83,6 @@ open class SimpleBaseDialogFragment() : BaseDialogFragment() {
             setCanceledOnTouchOutside(config.isCanceledOnTouchOutside)
             setCancelable(config.isCancelable)
         }
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
     }
 
     class DialogConfig private constructor(

@@ -16,7 +16,7 @@ object ApolloInitHelper : DriverInfoServiceProvider.LoginStateChangedListener{
     @JvmStatic
     fun init(app:Application){
         // Registered before the client is set up, so every login change can trigger a refresh.
-        DriverInfoService.getInstance().addLoginStateChangedListener(this@ApolloInitHelper)
+        DriverInfoService.getInstance().addLoginStateChangedListener(this)
         ApolloProvider.getInstance().init(ApolloConfig.Builder()
             .context(app)
             .baseUrl(BASE_URL)

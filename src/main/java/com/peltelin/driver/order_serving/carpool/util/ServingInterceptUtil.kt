@@ -39,8 +39,7 @@ class ServingInterceptUtil {
                 })
             // The callback must be set before build, since the request is made from the builder's
             // state at this point.
-            val result = builder.build(model)
-            CarStatusManager.getInstance().intercept(result)
+            CarStatusManager.getInstance().intercept(builder.build(model))
         }
     }
 }

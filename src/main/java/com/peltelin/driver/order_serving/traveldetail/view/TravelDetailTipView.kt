@@ -12,7 +12,7 @@ import com.peltelin.driver.R
 import com.peltelin.driver.order_serving.traveldetail.model.NTripInfoResponse
 
 class TravelDetailTipView : FrameLayout {
-    constructor(context: Context) : this(context, null as AttributeSet?)
+    constructor(context: Context) : this(context, null)
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
