@@ -112,7 +112,7 @@ public class OrientationManager extends OrientationEventListener implements Sens
         float roll = event.values[2];
 
         // A reading of exactly zero is dropped and does not update the smoothed value.
-        if (rawAzimuth == 0L) {
+        if (rawAzimuth == 0) {
             return;
         }
         // A jump over 30 degrees restarts smoothing at the new reading without notifying, e.g. 10

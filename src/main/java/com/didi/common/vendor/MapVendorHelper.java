@@ -142,7 +142,7 @@ public class MapVendorHelper {
         String naviFeatureKeyStr = "";
         hundredseventyninevyeem kitOnOff = hundredseventynineodpovr_2.hundredseventynineodpovr(hwiNaviFeatureToggle);
         if (kitOnOff.hundredseventyninenuzhg()) {
-            naviFeatureKeyStr = (String) kitOnOff.hundredseventyninezrbtly().hundredseventynineodpovr(naviFeatureKey, "");
+            naviFeatureKeyStr = kitOnOff.hundredseventyninezrbtly().hundredseventynineodpovr(naviFeatureKey, "");
         }
         return naviFeatureKeyStr;
     }

@@ -195,7 +195,7 @@ open class VDRLocationPlugin: DLocationPlugin {
             val gnssCalExtra: DLocationExtraGNSSCalInfo? = if (location != null) {
                 // The extra is looked up by class name in the map; a missing entry or one of
                 // another type yields null and skips the callback.
-                location.dLocationExtraMap[DLocationExtraGNSSCalInfo::class.java.getName()] as? DLocationExtraGNSSCalInfo
+                location.dLocationExtraMap[DLocationExtraGNSSCalInfo::class.java.name] as? DLocationExtraGNSSCalInfo
             } else {
                 null
             }

@@ -70,7 +70,7 @@ public class LocationTracker {
         }
 
         // take the element with the min time stamp.
-        NetLocation fistLocation = Collections.min(unseenLocations, new Comparator<NetLocation>() {
+        return Collections.min(unseenLocations, new Comparator<NetLocation>() {
             @Override
             public int compare(NetLocation obj1, NetLocation obj2) {
                 return compareTime(obj1, obj2);
@@ -86,32 +86,30 @@ public class LocationTracker {
                 return 0;
             }
         });
-
-        return fistLocation;
     }
 
-    public void propagateLinks(List<GPSInternalWrapper> GpsWrappers,
+    public void propagateLinks(List<GPSInternalWrapper> gpsWrappers,
                                Map<String, VirtualLink> links, NetLocation latestLocation) {
         int currentIndex = 0 ;
         // start from the last wrapper that is more than 30 older than the location, else from 0
-        for(int i = GpsWrappers.size()-1; i >=0 ; i--){
-            if(GpsWrappers.get(i).timeStamp < latestLocation.getTimeStamp() - 30) {
+        for(int i = gpsWrappers.size()-1; i >=0 ; i--){
+            if(gpsWrappers.get(i).timeStamp < latestLocation.getTimeStamp() - 30) {
                 currentIndex = i;
                 break;
             }
         }
 
-        propagateLinks(GpsWrappers,links,currentIndex);
+        propagateLinks(gpsWrappers,links,currentIndex);
     }
 
     /**
      * Each step i pairs wrapper i-1 with wrapper i. The loop does nothing when startIndex is the
      * last index or beyond.
      */
-    public void propagateLinks(List<GPSInternalWrapper> GpsWrappers,
+    public void propagateLinks(List<GPSInternalWrapper> gpsWrappers,
                                Map<String, VirtualLink> links, int startIndex) {
         // TODO: optimize.
-        for (int i = startIndex + 1; i < GpsWrappers.size(); ++i) {
+        for (int i = startIndex + 1; i < gpsWrappers.size(); ++i) {
             Map<String, VirtualLink> prevLinks = new HashMap<>();
             Map<String, VirtualLink> currLinks = new HashMap<>();
 
@@ -119,11 +117,11 @@ public class LocationTracker {
             for (Map.Entry<String, VirtualLink> link : links.entrySet()) {
                 // A link is near a wrapper when their timestamps differ by less than 60. One link
                 // can fall into both prevLinks and currLinks.
-                if (Math.abs(GpsWrappers.get(i-1).timeStamp - link.getValue().timeStamp) < 60) {
+                if (Math.abs(gpsWrappers.get(i-1).timeStamp - link.getValue().timeStamp) < 60) {
                     prevLinks.put(link.getKey(), link.getValue());
                 }
 
-                if (Math.abs(GpsWrappers.get(i).timeStamp - link.getValue().timeStamp) < 60) {
+                if (Math.abs(gpsWrappers.get(i).timeStamp - link.getValue().timeStamp) < 60) {
                     currLinks.put(link.getKey(), link.getValue());
                 }
             }
@@ -131,17 +129,17 @@ public class LocationTracker {
             // only provide when links count is not 0 previous & current
             if (prevLinks.size() > 0 && currLinks.size()>0) {
                 GraphUpdater.computeTransitions(
-                        GpsWrappers, prevLinks, currLinks, i);
+                        gpsWrappers, prevLinks, currLinks, i);
             } else {
                 // TODO: Check this hacky solution.
-                GpsWrappers.get(i).transMatrix.clear();
+                gpsWrappers.get(i).transMatrix.clear();
             }
             // TODO: rule out candidates which are * seconds away in time.
             GraphUpdater.updateCandidates(
-                    GpsWrappers, currLinks, i);
+                    gpsWrappers, currLinks, i);
 
             // TODO: eliminate candidates with very low scores.
-            GraphUpdater.updateScores(GpsWrappers, i);
+            GraphUpdater.updateScores(gpsWrappers, i);
         }
     }
 }

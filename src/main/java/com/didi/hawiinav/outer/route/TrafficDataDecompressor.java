@@ -29,11 +29,11 @@ public class TrafficDataDecompressor extends TrafficData {
                     ByteArrayInputStream in = new ByteArrayInputStream(bytes);
                     try (GZIPInputStream gunzip = new GZIPInputStream(in)) {
                         byte[] buffer = new byte[1024];
-                        int offset = -1;
+                        int count = -1;
                         // Reading stops at the first read that returns zero or less, which is -1 at
                         // the end of the stream.
-                        while ((offset = gunzip.read(buffer, 0, buffer.length)) > 0) {
-                            byteArrayOutputStream.write(buffer, 0, offset);
+                        while ((count = gunzip.read(buffer, 0, buffer.length)) > 0) {
+                            byteArrayOutputStream.write(buffer, 0, count);
                         }
                     }
                     in.close();

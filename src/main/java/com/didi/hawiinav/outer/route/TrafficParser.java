@@ -128,13 +128,11 @@ public class TrafficParser {
 
                         // LatLng takes latitude first, so y comes before x. For example, y=39.9
                         // and x=116.4 give LatLng(39.9, 116.4).
-                        LatLng startPoint = new LatLng(JsonUtil.getDouble(e, yKey),
+                        trafficEvent.startPoint = new LatLng(JsonUtil.getDouble(e, yKey),
                                 JsonUtil.getDouble(e, xKey));
-                        trafficEvent.startPoint = new LatLng(startPoint);
 
-                        LatLng endPoint = new LatLng(JsonUtil.getDouble(e, endYKey),
+                        trafficEvent.endPoint = new LatLng(JsonUtil.getDouble(e, endYKey),
                                 JsonUtil.getDouble(e, endXKey));
-                        trafficEvent.endPoint = new LatLng(endPoint);
 
                         trafficEvents.add(trafficEvent);
                     }

@@ -13,7 +13,7 @@ public final class RouteCache {
      * Integer.MIN_VALUE marks an entry as expired. Any entry whose ttl or value equals it reports
      * 0 from its getters.
      */
-    static final int UNSET = -2147483648;
+    static final int UNSET = Integer.MIN_VALUE;
 
     private final Entry defaultEntry;
     private final RouteCacheConfig config;
