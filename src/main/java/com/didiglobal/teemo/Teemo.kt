@@ -22,7 +22,7 @@ object Teemo {
         // context, do nothing.
         if (inited.compareAndSet(false, true)) {
             // Below API 23 no callback is registered, so listeners never fire.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // forward every network change to all registered listeners
                 NetworkInfo.setOnChangeListener(context) { state ->
                     netListeners.forEach {
@@ -61,7 +61,7 @@ object Teemo {
 
     @JvmStatic
     fun netType(): String {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return NetworkInfo.netType()
         }
         return TYPE_NONE
@@ -69,7 +69,7 @@ object Teemo {
 
     @JvmStatic
     fun carrierName(): String {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return NetworkInfo.carrierName()
         }
         return ""
@@ -77,7 +77,7 @@ object Teemo {
 
     @JvmStatic
     fun httpProxy(): String {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return NetworkInfo.httpProxy()
         }
         return ""
@@ -85,7 +85,7 @@ object Teemo {
 
     @JvmStatic
     fun vpn(): String {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return NetworkInfo.vpn()
         }
         return ""
@@ -93,7 +93,7 @@ object Teemo {
 
     @JvmStatic
     fun mobileSignalLevel(): Int {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return NetworkInfo.mobileSignalLevel()
         }
         // -1 means the level is not available, matching the NetEvent default.
@@ -106,8 +106,8 @@ object Teemo {
     }
 
     @JvmStatic
-    fun removeListener(lister: NetListener) {
-        netListeners.remove(lister)
+    fun removeListener(listener: NetListener) {
+        netListeners.remove(listener)
     }
 
     init {

@@ -143,19 +143,19 @@ public class PoiBaseLog {
                 // Levels follow android.util.Log constants, 2 VERBOSE through 6 ERROR. Any other
                 // value prints nothing. Only warn and error forward the throwable.
                 switch (level) {
-                    case 2:
+                    case Log.VERBOSE:
                         Log.v(tag, finalMsg.toString());
                         break;
-                    case 3:
+                    case Log.DEBUG:
                         Log.d(tag, finalMsg.toString());
                         break;
-                    case 4:
+                    case Log.INFO:
                         Log.i(tag, finalMsg.toString());
                         break;
-                    case 5:
+                    case Log.WARN:
                         Log.w(tag, finalMsg.toString(), throwable);
                         break;
-                    case 6:
+                    case Log.ERROR:
                         Log.e(tag, finalMsg.toString(), throwable);
                         break;
                 }
@@ -163,7 +163,7 @@ public class PoiBaseLog {
         }
 
         // 只有大于等于 info 等级的log，才会写入到文件
-        if (sdkLogEnabled && level >= 4) {
+        if (sdkLogEnabled && level >= Log.INFO) {
             // Reached when logcat is off. An empty format yields "" instead of calling
             // String.format.
             if (newMsg == null) {
@@ -176,17 +176,17 @@ public class PoiBaseLog {
             // Each level and throwable combination maps to a different logger call. Keep the
             // pairing when editing.
             switch (level) {
-                case 4:
+                case Log.INFO:
                     logger.hundredseventyninetytbrbogx("%s %s", logTag.tag, newMsg);
                     break;
-                case 5:
+                case Log.WARN:
                     if (throwable == null) {
                         logger.hundredseventynineffqdn("%s %s", logTag.tag, newMsg);
                     } else {
                         logger.hundredseventyninegatqutkms(String.format("%s %s", logTag.tag, newMsg), throwable);
                     }
                     break;
-                case 6:
+                case Log.ERROR:
                     if (throwable == null) {
                         logger.hundredseventyninelmgornde("%s %s", logTag.tag, newMsg);
                     } else {
@@ -201,59 +201,59 @@ public class PoiBaseLog {
      * 2
      */
     public static void v(String tag, String msgFormat, Object... args) {
-        log(2, null, tag, msgFormat, args);
+        log(Log.VERBOSE, null, tag, msgFormat, args);
     }
 
     /**
      * 3
      */
     public static void d(String tag, String msgFormat, Object... args) {
-        log(3, null, tag, msgFormat, args);
+        log(Log.DEBUG, null, tag, msgFormat, args);
     }
 
     /**
      * 4
      */
     public static void i(String tag, String msgFormat, Object... args) {
-        log(4, null, tag, msgFormat, args);
+        log(Log.INFO, null, tag, msgFormat, args);
     }
 
     /**
      * 5
      */
     public static void w(String tag, String msgFormat, Object... args) {
-        log(5, null, tag, msgFormat, args);
+        log(Log.WARN, null, tag, msgFormat, args);
     }
 
     public static void w(String tag, Throwable throwable) {
         // The throwable is the only content. The message becomes empty.
-        log(5, throwable, tag, null);
+        log(Log.WARN, throwable, tag, null);
     }
 
     public static void w(Throwable throwable) {
-        log(5, throwable, null, null);
+        log(Log.WARN, throwable, null, null);
     }
 
     /**
      * 6
      */
     public static void e(String tag, Throwable throwable, String msgFormat, Object... args) {
-        log(6, throwable, tag, msgFormat, args);
+        log(Log.ERROR, throwable, tag, msgFormat, args);
     }
 
     /**
      * 6
      */
     public static void e(String tag, String msgFormat, Object... args) {
-        log(6, null, tag, msgFormat, args);
+        log(Log.ERROR, null, tag, msgFormat, args);
     }
 
     public static void e(String tag, Throwable throwable) {
-        log(6, throwable, tag, null);
+        log(Log.ERROR, throwable, tag, null);
     }
 
     public static void e(Throwable throwable) {
-        log(6, throwable, null, null);
+        log(Log.ERROR, throwable, null, null);
     }
 
 }

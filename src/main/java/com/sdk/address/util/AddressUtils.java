@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import com.peltelin.driver.util.SystemServiceUtils;
 import com.sdk.address.R;
 import com.sdk.address.fastframe.CollectionUtils;
 import com.sdk.poibase.PoiSelectParam;
@@ -35,7 +36,7 @@ public class AddressUtils {
      */
     public static void hideKeyboard(Context context, View view) {
         if (context != null && view != null) {
-            InputMethodManager imm = (InputMethodManager) com.peltelin.driver.util.SystemServiceUtils.getSystemService(context, "input_method");
+            InputMethodManager imm = (InputMethodManager) SystemServiceUtils.getSystemService(context, Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
@@ -47,7 +48,7 @@ public class AddressUtils {
         if (context != null && editText != null) {
             editText.setCursorVisible(true);
             editText.requestFocus();
-            InputMethodManager imm = (InputMethodManager) com.peltelin.driver.util.SystemServiceUtils.getSystemService(context, "input_method");
+            InputMethodManager imm = (InputMethodManager) SystemServiceUtils.getSystemService(context, Context.INPUT_METHOD_SERVICE);
             imm.showSoftInput(editText, 0);
         }
     }
@@ -103,7 +104,7 @@ public class AddressUtils {
             return false;
         }
 
-        WindowManager wm = (WindowManager) com.peltelin.driver.util.SystemServiceUtils.getSystemService(context, "window");
+        WindowManager wm = (WindowManager) SystemServiceUtils.getSystemService(context, Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(metrics);
         // Both bounds are strict and in raw pixels, so a 1000-pixel-high display does not count as
@@ -229,7 +230,7 @@ public class AddressUtils {
     }
 
     public static boolean isScreenOn(Context context) {
-        PowerManager powerManager = (PowerManager) com.peltelin.driver.util.SystemServiceUtils.getSystemService(context, "power");
+        PowerManager powerManager = (PowerManager) SystemServiceUtils.getSystemService(context, Context.POWER_SERVICE);
         AddressUtils.log("zrz2033", "powerManager.isScreenOn()==" + powerManager.isScreenOn());
         return powerManager.isScreenOn();
     }
