@@ -207,8 +207,7 @@ public class PoiLog {
         // moment of the call rather than when the main thread runs.
         final String time = dateFormat.format(new Date());
         final String content = "[" + tag + "] " + msg + "\n";
-        String tempTrace = tr == null ? "" : "Throwable=" + Log.getStackTraceString(tr) + "\n";
-        final String trace = tempTrace;
+        final String trace = tr == null ? "" : "Throwable=" + Log.getStackTraceString(tr) + "\n";
         handler.post(new Runnable() {
             @Override
             public void run() {

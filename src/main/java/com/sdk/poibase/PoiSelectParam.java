@@ -257,10 +257,8 @@ public class PoiSelectParam<A, C> extends CommonParam implements Cloneable {
      */
     public PoiSelectParam copyParam() {
         PoiSelectParam newObject = null;
-        Object obj = null;
         try {
-            obj = super.clone();
-            newObject = (PoiSelectParam) obj;
+            newObject = (PoiSelectParam) super.clone();
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
             newObject = null;

@@ -22,8 +22,8 @@ public class PoiSelectPointPair implements Serializable, Cloneable {
     public PoiSelectPointPair() {
     }
 
-    public PoiSelectPointPair(RpcPoi mRpcPoi) {
-        this.rpcPoi = mRpcPoi;
+    public PoiSelectPointPair(RpcPoi rpcPoi) {
+        this.rpcPoi = rpcPoi;
     }
 
     /**
@@ -40,10 +40,8 @@ public class PoiSelectPointPair implements Serializable, Cloneable {
     public PoiSelectPointPair copyPair() {
 
         PoiSelectPointPair newObject = null;
-        Object obj = null;
         try {
-            obj = super.clone();
-            newObject = (PoiSelectPointPair) obj;
+            newObject = (PoiSelectPointPair) super.clone();
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
             newObject = null;

@@ -33,10 +33,10 @@ public class WayPointDataPair implements Serializable{
 
     }
 
-    public WayPointDataPair(int addressType, boolean isHasPass, RpcPoi mRpcPoi) {
+    public WayPointDataPair(int addressType, boolean isHasPass, RpcPoi rpcPoi) {
         this.addressType = addressType;
         this.isHasPass = isHasPass;
-        this.rpcPoi = mRpcPoi;
+        this.rpcPoi = rpcPoi;
     }
 
     @Override

@@ -18,9 +18,8 @@ object LocalIpsUtil : IPv6OnlyWorker {
             return false
         }
         var isV6 = false
-        val lp = linkProperties
-        val inetAddress = lp.linkAddresses.map { it.address }
-        val it: Iterator<InetAddress> = inetAddress.iterator()
+        val inetAddresses = linkProperties.linkAddresses.map { it.address }
+        val it: Iterator<InetAddress> = inetAddresses.iterator()
         while (it.hasNext()) {
             val inetAddress = it.next()
             val ad = AddressUtil.addressText(inetAddress)

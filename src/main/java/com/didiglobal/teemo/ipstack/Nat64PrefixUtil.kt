@@ -42,7 +42,7 @@ internal class Nat64PrefixUtil : IPv6OnlyWorker {
     }
 
     private fun refresh(linkProperties: LinkProperties?) {
-        var prefix: String = "";
+        var prefix: String = ""
 
         // LinkProperties.getNat64Prefix exists only from Android R onward.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

@@ -16,7 +16,6 @@ final class MiServiceConnection implements ServiceConnection {
     final ServiceClient owner;
 
     MiServiceConnection(ServiceClient serviceClient) {
-        super();
         owner = serviceClient;
     }
 

@@ -9,15 +9,14 @@ import android.os.Parcelable;
  */
 final class MessageDetailCreator implements Parcelable.Creator {
     MessageDetailCreator() {
-        super();
     }
 
     public final MessageDetail create(Parcel parcel) {
         return new MessageDetail(parcel);
     }
 
-    public final MessageDetail[] create(int i) {
-        return new MessageDetail[i];
+    public final MessageDetail[] create(int size) {
+        return new MessageDetail[size];
     }
 
     /**
@@ -29,11 +28,11 @@ final class MessageDetailCreator implements Parcelable.Creator {
     }
 
     /**
-     * Returns an array of null slots of length i for unmarshalling MessageDetail lists.
+     * Returns an array of null slots of length size for unmarshalling MessageDetail lists.
      */
     @Override
-    public final Object[] newArray(int i) {
-        return create(i);
+    public final Object[] newArray(int size) {
+        return create(size);
     }
 
 }

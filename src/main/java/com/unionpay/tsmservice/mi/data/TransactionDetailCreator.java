@@ -9,15 +9,14 @@ import android.os.Parcelable;
  */
 final class TransactionDetailCreator implements Parcelable.Creator {
     TransactionDetailCreator() {
-        super();
     }
 
     public final TransactionDetail create(Parcel parcel) {
         return new TransactionDetail(parcel);
     }
 
-    public final TransactionDetail[] create(int i) {
-        return new TransactionDetail[i];
+    public final TransactionDetail[] create(int size) {
+        return new TransactionDetail[size];
     }
 
     /**
@@ -30,11 +29,11 @@ final class TransactionDetailCreator implements Parcelable.Creator {
     }
 
     /**
-     * Returns an array of null slots of length i, as the Parcelable contract expects.
+     * Returns an array of null slots of length size, as the Parcelable contract expects.
      */
     @Override
-    public final Object[] newArray(int i) {
-        return create(i);
+    public final Object[] newArray(int size) {
+        return create(size);
     }
 
 }

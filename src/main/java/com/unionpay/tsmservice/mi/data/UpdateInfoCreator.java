@@ -8,15 +8,14 @@ import android.os.Parcelable;
  */
 final class UpdateInfoCreator implements Parcelable.Creator {
     UpdateInfoCreator() {
-        super();
     }
 
     public final UpdateInfo create(Parcel parcel) {
         return new UpdateInfo(parcel);
     }
 
-    public final UpdateInfo[] create(int i) {
-        return new UpdateInfo[i];
+    public final UpdateInfo[] create(int size) {
+        return new UpdateInfo[size];
     }
 
     /**
@@ -28,11 +27,11 @@ final class UpdateInfoCreator implements Parcelable.Creator {
     }
 
     /**
-     * Returns an array of null slots of length i for unmarshalling UpdateInfo lists.
+     * Returns an array of null slots of length size for unmarshalling UpdateInfo lists.
      */
     @Override
-    public final Object[] newArray(int i) {
-        return create(i);
+    public final Object[] newArray(int size) {
+        return create(size);
     }
 
 }
