@@ -109,7 +109,7 @@ internal object NetworkInfo {
 
     /** 0-4, or -1 when unknown. */
     fun mobileSignalLevel(): Int {
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return -1
         }
         return try {
