@@ -15,7 +15,6 @@ import java.io.IOException;
  */
 public final class AudioRecordManager implements com.didi.sdk.audiorecorder.helper.recorder.Supporter.Pcm16kConsumer {
     private static final AudioRecordManager INSTANCE = new AudioRecordManager();
-    private AudioRecordConfig recordConfig;
     private AudioRecordServiceConfig serviceConfig;
     private String orderId;
     private File file;
@@ -29,16 +28,7 @@ public final class AudioRecordManager implements com.didi.sdk.audiorecorder.help
     }
 
     public void setup(AudioRecordConfig recordConfig, AudioRecordServiceConfig serviceConfig) {
-        this.recordConfig = recordConfig;
         this.serviceConfig = serviceConfig;
-    }
-
-    public AudioRecordConfig getRecordConfig() {
-        return recordConfig;
-    }
-
-    public AudioRecordServiceConfig getServiceConfig() {
-        return serviceConfig;
     }
 
     /** Starts recording the order; without the microphone permission the permission card shows instead. */

@@ -16,10 +16,6 @@ public final class MsgTTSInterceptorServiceProvider {
         sInterceptor = interceptor;
     }
 
-    public static IMsgCenterTTSInterceptor getInterceptor() {
-        return sInterceptor;
-    }
-
     /** Whether the message's speech is held back (never without an interceptor). */
     public static boolean isIntercepted(boolean isEmergency) {
         IMsgCenterTTSInterceptor interceptor = sInterceptor;
