@@ -308,6 +308,13 @@ class AppModuleTest {
         }
         VoiceAssistantHelper.performCancelTask(task, true)
         assertTrue(closed)
+        VoiceAssistantHelper.performStartAsr(task, 2L, "p2", 0, 10, 1, null)
+        val afterCancel = speech.received().size
+        TestEnv.await {
+            AudioRecorder.getInstance().feed(byteArrayOf(8, 8))
+            speech.received().size > afterCancel
+        }
+        VoiceAssistantHelper.performCancelTask(task, false)
         VoiceAssistantHelper.performRelease(task)
         AudioRecorder.getInstance().stop()
         VoiceAssistantOmegaUtil.voiceAssistantCardShow("o1")

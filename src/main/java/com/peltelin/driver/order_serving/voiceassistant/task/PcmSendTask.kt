@@ -21,21 +21,28 @@ open class PcmSendTask {
 
     private val mCoroutineScope = CoroutineScope(Dispatchers.IO)
     private var mSendJob: Job? = null
+    @Volatile
+    private var mWaitingForSrc = false
 
 
     @Synchronized
     fun startSendData() {
 
-        // A running send loop or a non-null source means sending already runs, so a second call
-        // does nothing.
-        if (mVoiceDataSrc != null || mSendJob?.isActive == true) {
+        // A non-null source, or a send job still waiting for its source (at first or when the
+        // source is recreated), means sending already runs, so a second call does nothing. After a
+        // cancel the source is null and the loop ends, so a new session starts.
+        if (mVoiceDataSrc != null || mSendJob?.isActive == true && mWaitingForSrc) {
             return
         }
+        mWaitingForSrc = true
+        val previousJob = mSendJob
         BusinessLogger.getInstance()
             .i("VoiceAssistantHelper -> ", "PcmSendTask -> startSendData")
 
 
         mSendJob = mCoroutineScope.launch {
+            // A cancelled session's loop ends on its own first, so that only one loop sends.
+            previousJob?.join()
             startDataSrc()
             // The loop ends when the scope is cancelled or stopDataSrc clears the source from
             // another thread, then stops the source.
@@ -70,6 +77,7 @@ open class PcmSendTask {
         BusinessLogger.getInstance()
             .i("VoiceAssistantHelper -> ", "PcmSendTask -> startDataSrc")
 
+        mWaitingForSrc = true
         stopDataSrc()
 
         // Busy-waits with no delay until recording starts or the scope is cancelled; on cancel the
@@ -83,6 +91,7 @@ open class PcmSendTask {
         }
         mVoiceDataSrc?.start()
         mRetryCount = 0
+        mWaitingForSrc = false
     }
 
     fun stopDataSrc() {
